@@ -1,0 +1,99 @@
+package com.ralmevio.admobstats
+
+import android.appwidget.AppWidgetManager
+import android.content.Context
+import android.util.Log
+import android.widget.RemoteViews
+
+import com.ralmevio.admobstats.general.GlobalFunctions
+import com.ralmevio.admobstats.general.GlobalVariables
+import com.ralmevio.admobstats.general.Utility
+
+/**
+ * Must be assigned before any update path reaches updateAppWidgetLargeAll, or lateinit access
+ * throws.
+ */
+lateinit var largeWidgetManager: AppWidgetManager
+var largeWidgetIds = intArrayOf()
+private const val WIDGET = "large"
+
+fun updateAppWidgetLarge(context: Context) {
+
+    // Construct the RemoteViews object
+    largeView = RemoteViews(context.packageName, R.layout.widget_large)
+
+    // With no placed instances nothing is shown and no sign-in check or request runs.
+    if (largeWidgetIds.isNotEmpty()) {
+
+        // Check if user has signed in
+        val isLogin: Boolean = GlobalFunctions.isGoogleSignedIn(context)[0] as Boolean
+        // Element 0 of the returned array is taken as the signed-in flag; a non-Boolean there
+        // throws a cast error.
+        if (isLogin) {
+
+            // Check if user has Premium
+            if (GlobalVariables.gIsPremium) {
+
+                // Check if can access to cache
+                val refreshTime = ((GlobalVariables.gActualUnix - GlobalVariables.gLastUpdateUnix) < 60) && (GlobalVariables.gReport.isNotEmpty())
+                // Cache is reused only when under 60 seconds old and non-empty; for example 30
+                // seconds after the last update with a report it skips the request.
+                if (refreshTime) {
+
+                    showMainContainer(context, "show", WIDGET)
+                    showWidgetReport(context, WIDGET)
+
+                } else {
+
+                    // Check internet Connection
+                    if (Utility.isOnline(context)) {
+
+                        showMainContainer(context, "show", WIDGET)
+                        // No push here; the request path is expected to refresh the views once the
+                        // report arrives.
+                        requestReport(context, WIDGET)
+
+                    } else if (GlobalVariables.gReport.isNotEmpty()) {
+
+                        // Offline, a stale report is still shown rather than the no-internet
+                        // state.
+                        Log.e("SP ------>>", "updateAppWidget() --> ERROR: No internet connection but gReport")
+                        showMainContainer(context, "show", WIDGET)
+                        showWidgetReport(context, WIDGET)
+
+                    } else {
+
+                        Log.e("SP ------>>", "updateAppWidget() --> ERROR: No internet connection and no gReport")
+                        showMainContainer(context, "no_internet", WIDGET)
+                        // Error states push the view immediately because no request will follow.
+                        updateAppWidgetLargeAll()
+
+                    }
+
+                }
+
+            } else {
+
+                Log.e("SP ------>>", "updateAppWidget() --> ERROR: No es Premium")
+                showMainContainer(context, "no_premium", WIDGET)
+                updateAppWidgetLargeAll()
+
+            }
+
+        } else {
+
+            showMainContainer(context, "no_signedin", WIDGET)
+            updateAppWidgetLargeAll()
+
+        }
+
+    }
+
+}
+
+// Update all widget instances
+private fun updateAppWidgetLargeAll() {
+    largeWidgetIds.forEach { appWidgetId ->
+        largeWidgetManager.updateAppWidget(appWidgetId, largeView)
+    }
+}

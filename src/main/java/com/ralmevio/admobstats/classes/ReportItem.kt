@@ -1,0 +1,122 @@
+package com.ralmevio.admobstats.classes
+
+import android.text.format.DateUtils
+import com.ralmevio.admobstats.MainApplication
+import com.ralmevio.admobstats.general.Utility
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import kotlin.math.abs
+
+/**
+ * Equality and hash use only title, so two items with the same title but different figures are
+ * equal and collide in sets and maps.
+ */
+data class ReportItem(var title: String) {
+    var dateIndex = ""
+    var matchedRequests = 0
+    var requests = 0
+    var clicks = 0
+    var impressions = 0
+    var amount = 0.0
+
+    var prevAmount = 0.0 // only used for compare
+
+    fun dateFromDateIndex(): String {
+        val formatter = DateTimeFormatter.ofPattern("yyyyMMdd")
+        // dateIndex is yyyy, yyyyMM or yyyyMMdd
+        val dtIndex = when(dateIndex.length) {
+            4 -> dateIndex + "0101"
+            6 -> dateIndex + "01"
+            else -> dateIndex
+        }
+
+        // A 4-digit index becomes January 1st and a 6-digit one the 1st of its month, e.g.
+        // "202403" parses as 2024-03-01.
+        val date = LocalDate.parse(dtIndex, formatter)
+
+        return if (dateIndex.length == 4) {
+            dateIndex
+        } else {
+            Utility.firstToUpperCase(
+                    DateUtils.formatDateTime(MainApplication.applicationContext(),
+                                             date.toEpochDay()*24*60*60*1000, when(dateIndex.length) {
+                                                                                    6 -> DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_NO_MONTH_DAY or DateUtils.FORMAT_SHOW_YEAR
+                                                                                    else -> DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_SHOW_YEAR
+                                                                                }))
+        }
+    }
+
+    // only for Compare
+    private fun getDifAmount(): Double = this.amount - this.prevAmount
+
+    /**
+     * Divides the change by prevAmount, e.g. amount 120 and prevAmount 100 give 0.2; when
+     * prevAmount is zero it returns 0 instead of dividing by zero.
+     */
+    private fun getDifPercent(): Double = if (amount == getDifAmount()) 0.0 else getDifAmount()/(amount-getDifAmount())
+
+    fun getDifPercentText(): String = Utility.numberToPercent(abs(getDifPercent()))
+
+    var isDif = true
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ReportItem) return false
+
+        if (title != other.title) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return title.hashCode()
+    }
+
+    fun getRequestsText(): String = Utility.numberToText(requests)
+    fun getMatchedRequestsText(): String = Utility.numberToText(matchedRequests)
+
+    fun getShowRateText(): String {
+        // The guard tests impressions, not matchedRequests, so a zero denominator here is not
+        // prevented.
+        return Utility.numberToPercent((if (impressions == 0) 0
+                                       else (impressions.toDouble()/matchedRequests)).toDouble(), 2)
+    }
+
+    fun getMatchRateText(): String {
+        // Zero impressions yields 0 even when requests were matched.
+        return Utility.numberToPercent((if (impressions == 0) 0
+                                       else (matchedRequests.toDouble()/requests)).toDouble(), 2)
+    }
+
+    fun getImpressionsText(): String = Utility.numberToText(impressions)
+
+    fun getImpressionsRPMText(): String {
+        // Revenue per thousand impressions, e.g. 2.5 over 500 impressions gives 5.0.
+        return Utility.numberToCurrency((if (impressions == 0) 0
+                                        else (amount.toDouble()/impressions)*1000).toDouble())
+    }
+
+    fun getImpressionsCTRText(): String {
+        return Utility.numberToPercent((if (impressions == 0) 0
+                                       else clicks.toDouble()/impressions).toDouble(), 2)
+    }
+
+    fun getClicksText(): String = Utility.numberToText(clicks)
+
+    fun getCpcText(): String {
+        return Utility.numberToCurrency((if (clicks == 0) 0
+                                        else (amount.toDouble()/clicks)).toDouble())
+    }
+
+    fun getAmountIntText(): String = Utility.numberToText(amount, 0)
+
+    fun getAmountText(): String = Utility.numberToCurrency(amount)
+
+    fun isDifNegative(): Boolean = getDifAmount() < 0
+
+    fun getCompareText(): String {
+        // Shows the unsigned change and percent; the sign is read separately through
+        // isDifNegative.
+        return if (isDif) "${Utility.numberToText(abs(getDifAmount()), 2)} (${getDifPercentText()})" else ""
+    }
+}

@@ -1,0 +1,56 @@
+package com.ralmevio.admobstats.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.ralmevio.admobstats.R;
+
+public final class WidgetLayoutXlargeBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  private WidgetLayoutXlargeBinding(@NonNull RelativeLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WidgetLayoutXlargeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WidgetLayoutXlargeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.widget_layout_xlarge, parent, false);
+    if (attachToParent) {
+      // A null parent with attachToParent true throws here, so a parent is required whenever
+      // attaching.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WidgetLayoutXlargeBinding bind(@NonNull View rootView) {
+    // Null fails fast with a named exception instead of a bare failure at the cast.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // This layout exposes no child views, only its root, which must be a RelativeLayout or the
+    // cast throws.
+    return new WidgetLayoutXlargeBinding((RelativeLayout) rootView);
+  }
+}

@@ -1,0 +1,10 @@
+package com.ralmevio.admobstats.fragments
+
+import com.ralmevio.admobstats.general.Requests
+
+/**
+ * Suspending wrapper that returns the request's Boolean result unchanged.
+ */
+suspend fun accountsRequest2(): Boolean {
+    return Requests.requestAccounts()
+}

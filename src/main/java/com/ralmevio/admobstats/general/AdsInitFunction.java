@@ -1,0 +1,27 @@
+package com.ralmevio.admobstats.general;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A deferred initializer; target must be AppLovinAds for action 0 and BillingManager otherwise.
+ */
+public final class AdsInitFunction implements Function0 {
+
+    public final Object target;
+    public final int action;
+
+    public AdsInitFunction(Object target, int action) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (action) {
+            case 0:
+                return AppLovinAds.buildBannerAdView((AppLovinAds) target);
+            default:
+                return BillingManagerActions.runRefreshAfterChange((BillingManager) target);
+        }
+    }
+}

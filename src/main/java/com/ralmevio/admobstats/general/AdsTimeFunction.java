@@ -1,0 +1,26 @@
+package com.ralmevio.admobstats.general;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Action 0 builds a banner; any other action returns the current time in milliseconds as a boxed
+ * Long.
+ */
+public final class AdsTimeFunction implements Function0 {
+
+    public final int action;
+
+    public AdsTimeFunction(int action) {
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (action) {
+            case 0:
+                return AppLovinAdsFunctions.createBannerAdOnTimeout();
+            default:
+                return System.currentTimeMillis();
+        }
+    }
+}
