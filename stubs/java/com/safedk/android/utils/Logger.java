@@ -1,0 +1,14 @@
+// Stand-in for the SafeDK runtime (not rebuilt here): its logger writes to the Android log.
+package com.safedk.android.utils;
+
+import android.util.Log;
+
+public final class Logger {
+
+    private Logger() {
+    }
+
+    public static void d(String message) {
+        Log.d("SafeDK", message);
+    }
+}
