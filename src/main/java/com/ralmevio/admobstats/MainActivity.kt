@@ -181,6 +181,7 @@ class MainActivity : AppCompatActivity() {
 
         val navView: BottomNavigationView = binding.navView
         navView.setupWithNavController(navController)
+        navController.addOnDestinationChangedListener { _, destination, _ -> if (gNavigationList.lastOrNull() != destination.id) gNavigationList.add(destination.id) }
         gNavigationView = findViewById(R.id.nav_view)
         // Indices 0 to 3 assume the menu resource lists report, apps, payments and settings in
         // that order.

@@ -100,7 +100,7 @@ class PaymentsFragment : Fragment() {
             GlobalFunctions.signOut((requireContext()))
         } else {
             //On main as failure
-            GlobalVariables.gNavigationView.menu.performIdentifierAction(R.id.mainFragment, 0)
+            GlobalVariables.gNavigationView.menu.performIdentifierAction(R.id.settingsFragment, 0)
         }
 
         with(Utility) {

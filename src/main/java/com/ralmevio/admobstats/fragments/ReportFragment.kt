@@ -337,7 +337,7 @@ class ReportFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        gNavigationActual = R.id.menu_report
+        gNavigationActual = R.id.reportFragment
         binding.layoutReport.setPaddings(top = statusBarHeight)
         initClickDetails(view)
         // Must run before initReport(), because showReport() calls startTime(), which runs the

@@ -109,7 +109,7 @@ object GlobalFunctions {
 
         // Runs the sign-out menu action, so whatever handles that item also runs after the state
         // reset.
-        GlobalVariables.gNavigationView.menu.performIdentifierAction(R.id.signOutMenuItem, 0)
+        GlobalVariables.gNavigationView.menu.performIdentifierAction(R.id.settingsFragment, 0)
 
         // Widgets are refreshed last so they redraw with the cleared data.
         updateWidget(mContext)
@@ -430,10 +430,10 @@ object GlobalFunctions {
      * Turns the main navigation items on or off together, including sign-out.
      */
     fun navigationItems(status: Boolean) {
-        GlobalVariables.gNavigationView.menu.findItem(R.id.reportMenuItem).isEnabled = status
-        GlobalVariables.gNavigationView.menu.findItem(R.id.appsMenuItem).isEnabled = status
-        GlobalVariables.gNavigationView.menu.findItem(R.id.paymentsMenuItem).isEnabled = status
-        GlobalVariables.gNavigationView.menu.findItem(R.id.signOutMenuItem).isEnabled = status
+        GlobalVariables.gNavigationView.menu.findItem(R.id.reportFragment).isEnabled = status
+        GlobalVariables.gNavigationView.menu.findItem(R.id.appsFragment).isEnabled = status
+        GlobalVariables.gNavigationView.menu.findItem(R.id.paymentsFragment).isEnabled = status
+        GlobalVariables.gNavigationView.menu.findItem(R.id.settingsFragment).isEnabled = status
     }
 
     /**
