@@ -55,7 +55,7 @@ data class ReportItem(var title: String) {
      */
     private fun getDifPercent(): Double = if (amount == getDifAmount()) 0.0 else getDifAmount()/(amount-getDifAmount())
 
-    fun getDifPercentText(): String = Utility.numberToPercent(abs(getDifPercent()))
+    val difPercentText: String get() = Utility.numberToPercent(abs(getDifPercent()))
 
     var isDif = true
 
@@ -72,51 +72,51 @@ data class ReportItem(var title: String) {
         return title.hashCode()
     }
 
-    fun getRequestsText(): String = Utility.numberToText(requests)
-    fun getMatchedRequestsText(): String = Utility.numberToText(matchedRequests)
+    val requestsText: String get() = Utility.numberToText(requests.toDouble())
+    val matchedRequestsText: String get() = Utility.numberToText(matchedRequests.toDouble())
 
-    fun getShowRateText(): String {
+    val showRateText: String get() {
         // The guard tests impressions, not matchedRequests, so a zero denominator here is not
         // prevented.
         return Utility.numberToPercent((if (impressions == 0) 0
                                        else (impressions.toDouble()/matchedRequests)).toDouble(), 2)
     }
 
-    fun getMatchRateText(): String {
+    val matchRateText: String get() {
         // Zero impressions yields 0 even when requests were matched.
         return Utility.numberToPercent((if (impressions == 0) 0
                                        else (matchedRequests.toDouble()/requests)).toDouble(), 2)
     }
 
-    fun getImpressionsText(): String = Utility.numberToText(impressions)
+    val impressionsText: String get() = Utility.numberToText(impressions.toDouble())
 
-    fun getImpressionsRPMText(): String {
+    val impressionsRPMText: String get() {
         // Revenue per thousand impressions, e.g. 2.5 over 500 impressions gives 5.0.
         return Utility.numberToCurrency((if (impressions == 0) 0
                                         else (amount.toDouble()/impressions)*1000).toDouble())
     }
 
-    fun getImpressionsCTRText(): String {
+    val impressionsCTRText: String get() {
         return Utility.numberToPercent((if (impressions == 0) 0
                                        else clicks.toDouble()/impressions).toDouble(), 2)
     }
 
-    fun getClicksText(): String = Utility.numberToText(clicks)
+    val clicksText: String get() = Utility.numberToText(clicks.toDouble())
 
-    fun getCpcText(): String {
+    val cpcText: String get() {
         return Utility.numberToCurrency((if (clicks == 0) 0
                                         else (amount.toDouble()/clicks)).toDouble())
     }
 
-    fun getAmountIntText(): String = Utility.numberToText(amount, 0)
+    val amountIntText: String get() = Utility.numberToText(amount, 0)
 
-    fun getAmountText(): String = Utility.numberToCurrency(amount)
+    val amountText: String get() = Utility.numberToCurrency(amount)
 
-    fun isDifNegative(): Boolean = getDifAmount() < 0
+    val isDifNegative: Boolean get() = getDifAmount() < 0
 
-    fun getCompareText(): String {
+    val compareText: String get() {
         // Shows the unsigned change and percent; the sign is read separately through
         // isDifNegative.
-        return if (isDif) "${Utility.numberToText(abs(getDifAmount()), 2)} (${getDifPercentText()})" else ""
+        return if (isDif) "${Utility.numberToText(abs(getDifAmount()), 2)} ($difPercentText)" else ""
     }
 }

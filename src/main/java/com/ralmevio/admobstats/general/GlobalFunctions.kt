@@ -256,7 +256,7 @@ object GlobalFunctions {
         )
         // Lifetime has no earlier period to compare against, so its difference display is switched
         // off.
-        data["lifetime"]?.dif = false
+        data["lifetime"]?.isDif = false
         // Date indexes are built with zero-padded month and day so that, for example, year 2024,
         // month 3, day 7 gives "20240307". The fixed width keeps string comparison and matching
         // against report values exact.
