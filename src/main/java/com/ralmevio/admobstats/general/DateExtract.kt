@@ -15,7 +15,11 @@ class DateExtract(sendYear: Int = 0, sendMonth: Int = 0, sendDay: Int = 0) {
     private val dateTwoMonthsAgo: Calendar = Calendar.getInstance()
     private val dateTodayWeekAgo: Calendar = Calendar.getInstance()
     private val dateYesterdayWeekAgo: Calendar = Calendar.getInstance()
-    private val dates: MutableMap<String, MutableMap<String, String>> = mutableMapOf()
+    /**
+     * Keys are today, yesterday, thirty_days_ago, month_ago, two_months_ago, week_ago and
+     * yesterday_week_ago. Each maps to day, month, year and lastDayOfMonth.
+     */
+    val dates: MutableMap<String, MutableMap<String, String>> = mutableMapOf()
 
     init {
         // An empty zone name leaves every calendar on the device default zone.
@@ -128,13 +132,5 @@ class DateExtract(sendYear: Int = 0, sendMonth: Int = 0, sendDay: Int = 0) {
         dates["yesterday_week_ago"]?.put("year", dateYesterdayWeekAgo[Calendar.YEAR].toString())
         dates["yesterday_week_ago"]?.put("lastDayOfMonth", dateYesterdayWeekAgo.getActualMaximum(Calendar.DAY_OF_MONTH).toString())
 
-    }
-
-    /**
-     * Keys are today, yesterday, thirty_days_ago, month_ago, two_months_ago, week_ago and
-     * yesterday_week_ago. Each maps to day, month, year and lastDayOfMonth.
-     */
-    fun getDates(): Map<String, Map<String, String>> {
-        return dates
     }
 }
