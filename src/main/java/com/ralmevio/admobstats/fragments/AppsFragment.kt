@@ -217,7 +217,7 @@ class AppsFragment : Fragment() {
                         }
 
                         val adUnitName = "${app.dimensionValues?.AD_UNIT?.displayLabel}" +
-                                " (" + app.dimensionValues!!.FORMAT!!.value.firstToUpperCase() + ")"
+                                " (" + firstToUpperCase(app.dimensionValues!!.FORMAT!!.value) + ")"
 
                         item.findViewById<TextView>(R.id.adUnitName).apply {
                             id = View.generateViewId()
@@ -772,7 +772,7 @@ class AppsFragment : Fragment() {
             )
             showPremiumSheet(
                 bsPremiumView,
-                bsPremiumView.showBottomSheet(requireActivity()),
+                showBottomSheet(bsPremiumView, requireActivity()),
                 requireActivity(),
                 requireContext(),
             )
@@ -792,7 +792,7 @@ class AppsFragment : Fragment() {
         )
         showDateSheet(
             bsDateView,
-            bsDateView.showBottomSheet(requireActivity()),
+            showBottomSheet(bsDateView, requireActivity()),
         )
     }
 
@@ -804,7 +804,7 @@ class AppsFragment : Fragment() {
         )
         showPlatformSheet(
             bsPlatformView,
-            bsPlatformView.showBottomSheet(requireActivity()),
+            showBottomSheet(bsPlatformView, requireActivity()),
         )
     }
 
@@ -884,7 +884,7 @@ class AppsFragment : Fragment() {
                 // the hours-with-minutes string only when the hours are not 1. Under 60 seconds
                 // shows "< 1" minute.
                 val data = gActualUnix - gLastUpdateAppsUnix
-                val time = data.extractFromSeconds()
+                val time = extractFromSeconds(data.toInt())
                 val lastUpdate = res.getString(R.string.last_update)
                 val minute = res.getString(R.string.minute)
                 var timeAgo = res.getString(R.string.minutes)

@@ -295,7 +295,7 @@ class ReportFragment : Fragment() {
             override fun run() {
                 try {
                     val dif = (gActualUnix - gLastUpdateUnix)
-                    val lastUpdateMap = extractFromSeconds(dif)
+                    val lastUpdateMap = extractFromSeconds(dif.toInt())
                     var traslatedLastUpdateText: String
                     val agoWord = res.getString(R.string.ago)
                     val minutesWord = res.getString(R.string.minutes)
@@ -392,7 +392,7 @@ class ReportFragment : Fragment() {
         // For example, a pull 40 seconds after the last update only blinks the label 3 times. A
         // pull after 60 seconds or more reloads the data.
         if ((gActualUnix - gLastUpdateUnix) < 60) {
-            binding.lastUpdate.blinkView(times = 3)
+            blinkView(binding.lastUpdate, 3)
             binding.reportSwipeRefresh.isRefreshing = false
         } else {
             requestReport()

@@ -139,7 +139,7 @@ object Utility {
         // The async body runs on the IO dispatcher, so the download stays off the main thread
         // while await suspends the caller.
         val bit = CoroutineScope(Dispatchers.Main).async (Dispatchers.IO) {
-            return@async ImageDownloader(path)
+            return@async com.ralmevio.admobstats.general.downloadImageFromPath(path)
         }.await()
         return bit
     }
@@ -160,11 +160,11 @@ object Utility {
         return BitmapFactory.decodeFile("${context.filesDir}${File.separator}$fileName")
     }
 
-    fun String.firstToUpperCase(): String {
-        return this.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }
+    fun firstToUpperCase(string: String): String {
+        return string.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }
     }
 
-    fun getStatusBarHeight(): Int {
+    val statusBarHeight: Int get() {
         val res: Resources = MainApplication.applicationContext().resources
         return res.getDimensionPixelSize(res.getIdentifier("status_bar_height", "dimen", "android"))
     }
