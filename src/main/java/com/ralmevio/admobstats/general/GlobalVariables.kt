@@ -28,7 +28,7 @@ import java.util.Locale
 object GlobalVariables {
 
     const val AUTH_CLIENT_ID = "YOUR_WEB_CLIENT_ID.apps.googleusercontent.com"
-    // Compared with BuildConfig.PURCHASE_MODE: in test mode a purchase is validated again at once.
+    // Same type as BuildConfig.PURCHASE_MODE, which BillingManager compares with it
     const val MODE_TEST = "test"
     const val privacyPolicyUrl = "https://example.com/privacy-policy"
     const val termsOfUseUrl = "https://example.com/terms-of-use"
