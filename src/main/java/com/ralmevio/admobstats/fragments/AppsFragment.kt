@@ -88,7 +88,7 @@ class AppsFragment : Fragment() {
 
     private var mHandler: Handler? = null
 
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     var newPeriod = ""
 
@@ -497,17 +497,17 @@ class AppsFragment : Fragment() {
 
     private fun accessToken() {
         val scope = CoroutineScope(Dispatchers.Main)
-        val result = scope.async { requestAccessToken() }
+        val result = scope.async { AccessTokenFetcher() }
         scope.launch {
-            applyAccessToken(result, this@AppsFragment)
+            accessTokenCheck(result)
         }
     }
 
     private fun newAccessToken() {
         val scope = CoroutineScope(Dispatchers.Main)
-        val result = scope.async { requestNewAccessToken() }
+        val result = scope.async { NewAccessTokenFetcher() }
         scope.launch {
-            applyNewAccessToken(result, this@AppsFragment)
+            AppsAccessTokenCheck(result, this@AppsFragment)
         }
     }
 
@@ -516,23 +516,23 @@ class AppsFragment : Fragment() {
         // The request runs on IO. The caller suspends until the result arrives, so the Main-scoped
         // wrapper only carries the IO job.
         return CoroutineScope(Dispatchers.Main).async(Dispatchers.IO) {
-            requestAppsDeferred(this@AppsFragment)
+            requestAppsReport()
         }.await()
     }
 
     internal fun accounts() {
         val scope = CoroutineScope(Dispatchers.Main)
-        val result = scope.async { requestAccounts() }
+        val result = scope.async { AccountsFetcher() }
         scope.launch {
-            applyAccounts(result, this@AppsFragment)
+            accountsCheck(result)
         }
     }
 
     internal fun apps() {
         val scope = CoroutineScope(Dispatchers.Main)
-        val result = scope.async { requestAppList() }
+        val result = scope.async { appsRequest() }
         scope.launch {
-            applyAppList(result, this@AppsFragment)
+            appsCheck(result)
         }
     }
 
