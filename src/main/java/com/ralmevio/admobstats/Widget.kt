@@ -37,8 +37,8 @@ private fun accessToken(me: Context, widget: String = "") {
 
     CoroutineScope(Dispatchers.Main).apply {
 
-        val access = async { RequestAccessTokenLambda() }
-        launch { WidgetAccessTokenLambda(access, me, widget) }
+        val access = async { requestAccessTokenLambda() }
+        launch { widgetAccessTokenLambda(access, me, widget) }
 
     }
 
@@ -50,8 +50,8 @@ internal fun accounts(me: Context, widget: String = "") {
 
     CoroutineScope(Dispatchers.Main).apply {
 
-        val accounts = async { AccountsFetcher() }
-        launch { WidgetAccountsLambda(accounts, me, widget) }
+        val accounts = async { fetchAccounts() }
+        launch { widgetAccountsLambda(accounts, me, widget) }
 
     }
 
@@ -63,8 +63,8 @@ private fun newAccessToken(me: Context, widget: String = "") {
 
     CoroutineScope(Dispatchers.Main).apply {
 
-        val token = async { NewAccessTokenRequest() }
-        launch { WidgetTokenHandler(token, me, widget) }
+        val token = async { requestNewAccessToken() }
+        launch { handleWidgetToken(token, me, widget) }
 
     }
 
@@ -76,9 +76,9 @@ internal fun report(me: Context, widget: String = "") {
 
     CoroutineScope(Dispatchers.Main).apply {
 
-        val months = async { MonthsReportRequest() }
-        val days = async { DaysReportRequest() }
-        launch { ReportResultCollector(me, months, days, widget) }
+        val months = async { requestMonthsReport() }
+        val days = async { requestDaysReport() }
+        launch { collectReportResult(me, months, days, widget) }
 
     }
 
@@ -155,7 +155,7 @@ private fun setIntents(me: RemoteViews, context: Context) {
     // The two intents differ in action, so their PendingIntents stay distinct despite sharing
     // request code 0; with equal actions the second would overwrite the extras of the first.
     val updateReportIntent = Intent(context, MainActivity::class.java)
-        .putExtra("startDestination", R.id.fragmentReport)
+        .putExtra("startDestination", R.id.reportFragment)
         .setAction(updateReportMessage)
     val updateReportPendingIntent = PendingIntent.getActivity(context, 0, updateReportIntent, updateReportFlag, updateReportIntent.extras)
     me.setOnClickPendingIntent(R.id.imgUpdateReport, updateReportPendingIntent)
@@ -163,7 +163,7 @@ private fun setIntents(me: RemoteViews, context: Context) {
     val openSettingsMessage = "settings"
     val openSettingsFlag = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE else 0
     val openSettingsIntent = Intent(context, MainActivity::class.java)
-        .putExtra("startDestination", R.id.fragmentSettings)
+        .putExtra("startDestination", R.id.settingsFragment)
         .setAction(openSettingsMessage)
     val openSettingsPendingIntent = PendingIntent.getActivity(context, 0, openSettingsIntent, openSettingsFlag, openSettingsIntent.extras)
     // All three status containers open settings, since each one shows a state the user resolves
@@ -287,15 +287,15 @@ fun showWidgetReport(context: Context, widget: String = "") {
                 setIntents(view, context)
 
                 RemoteViewsBinder.binder.tintTodayCompare(view, todayCompareColor)
-                RemoteViewsStyleKt.styleTodayIcon(view, todayCompareColor)
+                RemoteViewsStyleKt.setColorFilter2131362827(view, todayCompareColor)
                 setFloat(R.id.imgToday, "setRotation", todayCompareAngle)
 
-                RemoteViewsStyleKt.styleThisMonthAmount(view, thisMonthCompareColor)
-                RemoteViewsStyleKt.styleThisMonthCompare(view, thisMonthCompareColor)
-                RemoteViewsStyleKt.styleThisMonthIcon(view, thisMonthCompareColor)
+                RemoteViewsStyleKt.setTextColor2131362791(view, thisMonthCompareColor)
+                RemoteViewsStyleKt.setTextColor2131362792(view, thisMonthCompareColor)
+                RemoteViewsStyleKt.setColorFilter2131362798(view, thisMonthCompareColor)
                 setFloat(R.id.imgThisMonth, "setRotation", thisMonthCompareAngle)
 
-                RemoteViewsStyleKt.styleYesterdayAmount(view, yesterdayCompareColor)
+                RemoteViewsStyleKt.setTextColor2131362886(view, yesterdayCompareColor)
                 RemoteViewsBinder.binder.bindYesterdayCompare(view, yesterdayCompareColor)
                 RemoteViewsBinder.binder.bindYesterdayIcon(view, yesterdayCompareColor)
                 setFloat(R.id.imgYesterday, "setRotation", yesterdayCompareAngle)
@@ -304,12 +304,12 @@ fun showWidgetReport(context: Context, widget: String = "") {
                 RemoteViewsBinder.binder.bindLastMonthCompare(view, lastMonthCompareColor)
                 setFloat(R.id.imgLastMonth, "setRotation", lastMonthCompareAngle)
 
-                RemoteViewsStyleKt.styleThisYearAmount(view, thisYearCompareColor)
-                RemoteViewsStyleKt.styleThisYearCompare(view, thisYearCompareColor)
+                RemoteViewsStyleKt.setTextColor2131362802(view, thisYearCompareColor)
+                RemoteViewsStyleKt.setColorFilter2131362805(view, thisYearCompareColor)
                 setFloat(R.id.imgThisYear, "setRotation", thisYearCompareAngle)
 
-                RemoteViewsStyleKt.styleLastYearAmount(view, lastYearCompareColor)
-                RemoteViewsStyleKt.styleLastYearCompare(view, lastYearCompareColor)
+                RemoteViewsStyleKt.setTextColor2131362249(view, lastYearCompareColor)
+                RemoteViewsStyleKt.setColorFilter2131362252(view, lastYearCompareColor)
                 setFloat(R.id.imgLastYear, "setRotation", lastYearCompareAngle)
 
                 setTextViewText(R.id.textLastUpdateDateTime, lastUpdateDateTimeText)
@@ -325,11 +325,11 @@ fun showWidgetReport(context: Context, widget: String = "") {
 
     } else {
 
-        // Keyed by isDifNegative, yet true maps to the positive colour and drawable, so lookups
-        // with a negative difference return the positive entries. Both keys exist, so the !!
+        // Keyed by isDifNegative, so true maps to the negative colour and drawable and false to
+        // the positive ones. Both keys exist, so the !!
         // lookups below never fail.
-        val compareColors = mapOf(true to R.color.positive_item_light, false to R.color.delta_negative_light)
-        val compareDrawables = mapOf(true to R.drawable.ic_positive, false to R.drawable.ic_negative)
+        val compareColors = mapOf(true to R.color.delta_negative_light, false to R.color.positive_item_light)
+        val compareDrawables = mapOf(true to R.drawable.ic_negative, false to R.drawable.ic_positive)
 
         // Today uses its own dark colours chosen directly instead of the compareColors map used by
         // the other periods.
