@@ -109,7 +109,7 @@ object GlobalFunctions {
 
         // Runs the sign-out menu action, so whatever handles that item also runs after the state
         // reset.
-        GlobalVariables.gNavigationView.menu.performIdentifierAction(R.id.signOutMenuItem, 0)
+        GlobalVariables.gNavigationView.menu.performIdentifierAction(R.id.settingsFragment, 0)
 
         // Widgets are refreshed last so they redraw with the cleared data.
         updateWidget(mContext)
@@ -256,7 +256,7 @@ object GlobalFunctions {
         )
         // Lifetime has no earlier period to compare against, so its difference display is switched
         // off.
-        data["lifetime"]?.dif = false
+        data["lifetime"]?.isDif = false
         // Date indexes are built with zero-padded month and day so that, for example, year 2024,
         // month 3, day 7 gives "20240307". The fixed width keeps string comparison and matching
         // against report values exact.
@@ -430,10 +430,10 @@ object GlobalFunctions {
      * Turns the main navigation items on or off together, including sign-out.
      */
     fun navigationItems(status: Boolean) {
-        GlobalVariables.gNavigationView.menu.findItem(R.id.reportMenuItem).isEnabled = status
-        GlobalVariables.gNavigationView.menu.findItem(R.id.appsMenuItem).isEnabled = status
-        GlobalVariables.gNavigationView.menu.findItem(R.id.paymentsMenuItem).isEnabled = status
-        GlobalVariables.gNavigationView.menu.findItem(R.id.signOutMenuItem).isEnabled = status
+        GlobalVariables.gNavigationView.menu.findItem(R.id.reportFragment).isEnabled = status
+        GlobalVariables.gNavigationView.menu.findItem(R.id.appsFragment).isEnabled = status
+        GlobalVariables.gNavigationView.menu.findItem(R.id.paymentsFragment).isEnabled = status
+        GlobalVariables.gNavigationView.menu.findItem(R.id.settingsFragment).isEnabled = status
     }
 
     /**
