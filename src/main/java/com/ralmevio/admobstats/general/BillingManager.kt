@@ -38,7 +38,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class BillingManager(private val mainContext: Context, private val mainActivity: Activity) :
+class BillingManager(internal val mainContext: Context, private val mainActivity: Activity) :
     BillingClientStateListener {
     private val purchasesUpdatedListener = PurchasesUpdatedListener { billingResult, purchases ->
 
@@ -60,7 +60,7 @@ class BillingManager(private val mainContext: Context, private val mainActivity:
 
     }
 
-    private fun acknowledgePurchase(purchase: Purchase, isRestore: Boolean, activity: Activity) {
+    internal fun acknowledgePurchase(purchase: Purchase, isRestore: Boolean, activity: Activity) {
         // Acknowledge a purchase for your product
 
         val acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder()
@@ -125,8 +125,8 @@ class BillingManager(private val mainContext: Context, private val mainActivity:
                             subscriptionOfferDetail.pricingPhases.pricingPhaseList[0]
                         billingProducts.add(
                             BillingProduct(
-                                id = subscriptionOfferDetail.basePlanId,
-                                price = pricingPhase?.formattedPrice
+                                planId = subscriptionOfferDetail.basePlanId,
+                                formattedPrice = pricingPhase?.formattedPrice
                             )
                         )
                     }
@@ -138,7 +138,7 @@ class BillingManager(private val mainContext: Context, private val mainActivity:
         }
     }
 
-    private fun changeIsPremium(value: Boolean, isRestore: Boolean, activity: Activity) {
+    internal fun changeIsPremium(value: Boolean, isRestore: Boolean, activity: Activity) {
         Log.d("SP ------>>", "changeIsPremium()")
         MainScope().launch {
             // Change the value of the "isPremium"
@@ -234,7 +234,7 @@ class BillingManager(private val mainContext: Context, private val mainActivity:
         }
     }
 
-    private fun refreshAfterChangeIsPremium() {
+    fun refreshAfterChangeIsPremium() {
         Log.d("SP ------>>", "changeIsPremium() -> Modificado el valor de gIsPremium")
         val mIntent = Intent(mainContext, MainActivity::class.java)
         mIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -286,11 +286,11 @@ class BillingManager(private val mainContext: Context, private val mainActivity:
                                 // Display the restoration of the subscription.
                                 // Just to show something in the progress bar.
                                 val warningPremium =
-                                    async(Dispatchers.IO) {
-                                        return@async warningRestoredPremium(
+                                    async {
+                                        return@async PremiumWarningTask(
                                             activity,
                                             this@BillingManager
-                                        )
+                                        ).show()
                                     }
 
                                 warningPremium.await()
@@ -348,7 +348,7 @@ class BillingManager(private val mainContext: Context, private val mainActivity:
                 val scope = CoroutineScope(Dispatchers.Main)
                 val result =
                     scope.async { // "async" is used to be able to obtain the result later
-                        return@async validatePurchase(purchase)
+                        return@async GlobalFunctions.validatePurchase(purchase) == 1
                     }
 
                 scope.launch {
@@ -384,7 +384,7 @@ class BillingManager(private val mainContext: Context, private val mainActivity:
         }
     }
 
-    private fun warnErrorPurchase(problem: String, activity: Activity) {
+    internal fun warnErrorPurchase(problem: String, activity: Activity) {
         var message = ""
         val resources = activity.resources
 
@@ -528,4 +528,9 @@ class BillingManager(private val mainContext: Context, private val mainActivity:
                 editor.apply()
             }
     }
+}
+
+// Writes at once (commit), so the caller knows whether the value was saved.
+fun saveBooleanSharedPreference(context: Context, key: String, value: Boolean): Boolean {
+    return GlobalVariables.gEditor.putBoolean(key, value).commit()
 }

@@ -167,13 +167,13 @@ object GlobalFunctions {
 
     /**
      * The request runs on the IO dispatcher and the caller suspends until the result arrives. A
-     * null return comes straight from ValidatePurchaseRequest.
+     * -1 (any failure) comes straight from ValidatePurchaseRequest.
      */
     suspend fun validatePurchase(purchase: Purchase): Int? {
         Log.d("SP ------>>", "validatePurchase()")
 
         val result = CoroutineScope(Dispatchers.Main).async(Dispatchers.IO) {
-            return@async ValidatePurchaseRequest(purchase)
+            return@async ValidatePurchaseRequest(purchase).validate()
         }
 
         return result.await()

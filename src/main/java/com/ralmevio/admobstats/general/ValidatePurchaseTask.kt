@@ -8,6 +8,6 @@ class ValidatePurchaseTask(private val purchase: Purchase) {
      * Returns the validation code from GlobalFunctions.validatePurchase unchanged.
      */
     suspend fun validate(): Int {
-        return GlobalFunctions.validatePurchase(purchase)
+        return GlobalFunctions.validatePurchase(purchase) ?: -1
     }
 }
