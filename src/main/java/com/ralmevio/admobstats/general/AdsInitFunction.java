@@ -1,5 +1,6 @@
 package com.ralmevio.admobstats.general;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -19,9 +20,11 @@ public final class AdsInitFunction implements Function0 {
     public final Object invoke() {
         switch (action) {
             case 0:
-                return AppLovinAds.buildBannerAdView((AppLovinAds) target);
+                AppLovinAds.buildBannerAdView((AppLovinAds) target);
+                return Unit.INSTANCE;
             default:
-                return BillingManagerActions.runRefreshAfterChange((BillingManager) target);
+                ((BillingManager) target).refreshAfterChangeIsPremium();
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.ralmevio.admobstats.general;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -18,7 +19,8 @@ public final class AdsTimeFunction implements Function0 {
     public final Object invoke() {
         switch (action) {
             case 0:
-                return AppLovinAdsFunctions.createBannerAdOnTimeout();
+                AppLovinAdsFunctions.INSTANCE.createBannerAdOnTimeout();
+                return Unit.INSTANCE;
             default:
                 return System.currentTimeMillis();
         }
