@@ -6,6 +6,6 @@ import com.ralmevio.admobstats.json.Row
 /**
  * Suspends until the daily report rows arrive from Requests.
  */
-suspend fun requestDaysReport(): List<Row> {
+suspend fun requestDaysReport(): List<Row>? {
     return Requests.reportDays()
 }

@@ -6,6 +6,6 @@ import com.ralmevio.admobstats.json.Row
 /**
  * Suspends until the monthly report rows arrive from Requests.
  */
-suspend fun requestMonthsReport(): List<Row> {
+suspend fun requestMonthsReport(): List<Row>? {
     return Requests.reportMonths()
 }

@@ -6,8 +6,8 @@ import kotlinx.coroutines.Deferred
 
 suspend fun collectReportResult(
     context: Context,
-    monthsAsync: Deferred<List<Row>>,
-    daysAsync: Deferred<List<Row>>,
+    monthsAsync: Deferred<List<Row>?>,
+    daysAsync: Deferred<List<Row>?>,
     widget: String
 ) {
     // Both reports must finish before reporting; awaiting months first does not delay days, which

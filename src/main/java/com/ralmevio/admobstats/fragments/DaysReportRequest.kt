@@ -8,7 +8,7 @@ object DaysReportRequest {
      * Operator invoke lets callers write DaysReportRequest() and get Requests.reportDays() rows
      * unchanged.
      */
-    suspend operator fun invoke(): List<Row> {
+    suspend operator fun invoke(): List<Row>? {
         return Requests.reportDays()
     }
 }

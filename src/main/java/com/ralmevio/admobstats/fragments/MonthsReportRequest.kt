@@ -8,7 +8,7 @@ object MonthsReportRequest {
      * Operator invoke lets callers write MonthsReportRequest() and get Requests.reportMonths()
      * rows unchanged.
      */
-    suspend operator fun invoke(): List<Row> {
+    suspend operator fun invoke(): List<Row>? {
         return Requests.reportMonths()
     }
 }

@@ -45,7 +45,7 @@ class PaymentsFragment : Fragment() {
 
     // This property is only valid between onCreateView and
     // onDestroyView.
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -164,13 +164,7 @@ class PaymentsFragment : Fragment() {
         // payments. Any failure ends in showError.
         val scope = CoroutineScope(Dispatchers.Main)
         val request = scope.async { Requests.requestAccessToken() }
-        scope.launch {
-            if (request.await()) {
-                accounts()
-            } else {
-                showError("accessToken()")
-            }
-        }
+        scope.launch { AccessTokenLauncher(request, this@PaymentsFragment) }
     }
 
 
@@ -180,29 +174,17 @@ class PaymentsFragment : Fragment() {
     private fun newAccessToken() {
         val scope = CoroutineScope(Dispatchers.Main)
         val request = scope.async { Requests.requestNewAccessToken() }
-        scope.launch {
-            if (request.await()) {
-                accounts()
-            } else {
-                showError("newAccessToken()")
-            }
-        }
+        scope.launch { NewAccessTokenLauncher(request, this@PaymentsFragment) }
     }
 
 
     // GET ACCOUNTS
 
-    private fun accounts() {
+    internal fun accounts() {
         // The accounts step always comes before payments when no main account is known.
         val scope = CoroutineScope(Dispatchers.Main)
         val request = scope.async { Requests.requestAccounts() }
-        scope.launch {
-            if (request.await()) {
-                payments()
-            } else {
-                showError("accounts()")
-            }
-        }
+        scope.launch { AccountsLauncher(request, this@PaymentsFragment) }
     }
 
     // GET PAYMENTS
@@ -210,13 +192,7 @@ class PaymentsFragment : Fragment() {
     fun payments() {
         val scope = CoroutineScope(Dispatchers.Main)
         val request = scope.async { Requests.requestPayments() }
-        scope.launch {
-            if (request.await()) {
-                showPayments()
-            } else {
-                showError("payments()")
-            }
-        }
+        scope.launch { PaymentsLauncher(request, this@PaymentsFragment) }
     }
 
     fun showPayments() {

@@ -126,22 +126,22 @@ class ReportFragment : Fragment() {
         val scope = CoroutineScope(Dispatchers.Main)
         // async starts at once on the main dispatcher. The launched handler receives the deferred
         // to await the result.
-        val accessToken: Deferred<String?> = scope.async { AccessTokenRequest() }
-        scope.launch { AccessTokenHandler(accessToken, this@ReportFragment) }
+        val accessToken: Deferred<Boolean> = scope.async { AccessTokenRequest().request() }
+        scope.launch { AccessTokenHandler(accessToken, this@ReportFragment).handle() }
     }
 
 
     private fun newAccessToken() {
         val scope = CoroutineScope(Dispatchers.Main)
-        val newAccessToken: Deferred<String?> = scope.async { AccessTokenRequester() }
-        scope.launch { NewAccessTokenLambda(newAccessToken, this@ReportFragment) }
+        val newAccessToken: Deferred<List<Any>> = scope.async { AccessTokenRequester()() }
+        scope.launch { newAccessTokenLambda(newAccessToken) }
     }
 
 
     internal fun accounts() {
         val scope = CoroutineScope(Dispatchers.Main)
-        val accounts: Deferred<String?> = scope.async { AccountsRequest() }
-        scope.launch { AccountsHandler(accounts, this@ReportFragment) }
+        val accounts: Deferred<Boolean> = scope.async { AccountsRequest().request() }
+        scope.launch { AccountsHandler(accounts, this@ReportFragment).handle() }
     }
 
 
@@ -152,13 +152,13 @@ class ReportFragment : Fragment() {
         val daysReport: Deferred<List<Row>?> = scope.async { DaysReportRequest() }
         // Both requests are started at once. The collector receives both deferreds, so the two
         // reports are handed over together.
-        scope.launch { ReportResultCollector(this@ReportFragment, monthsReport, daysReport) }
+        scope.launch { ReportResultCollector(this@ReportFragment, monthsReport, daysReport)() }
 
         // Payments are refreshed when missing or older than 12 hours
         if (gPayments.isEmpty() || ((gActualUnix - gLastUpdatePaymentsUnix) >= 43200)) {
             val paymentsScope = CoroutineScope(Dispatchers.Main)
-            val payments: Deferred<String?> = paymentsScope.async { PaymentsRequest() }
-            paymentsScope.launch { PaymentsNotifier(payments) }
+            val payments: Deferred<Boolean> = paymentsScope.async { PaymentsRequest() }
+            paymentsScope.launch { PaymentsNotifier(payments)() }
         }
     }
 

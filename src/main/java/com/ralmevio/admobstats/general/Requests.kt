@@ -64,7 +64,7 @@ object Requests {
     /**
      * Earnings of every month of the account, from the oldest, dimension MONTH ("YYYYMM").
      */
-    suspend fun reportMonths(): List<Row> {
+    suspend fun reportMonths(): List<Row>? {
         val dateExtract = DateExtract()
         val start = mapOf("day" to "1", "month" to "1", "year" to "1970")
         return report("MONTH", start, dateExtract.dates["today"]!!)
@@ -74,7 +74,7 @@ object Requests {
      * Earnings of every day from the first day of last month to today, dimension DATE
      * ("YYYYMMDD"): the days that makeReport compares.
      */
-    suspend fun reportDays(): List<Row> {
+    suspend fun reportDays(): List<Row>? {
         val dateExtract = DateExtract()
         val start = mapOf(
             "day" to "1",
@@ -86,9 +86,9 @@ object Requests {
 
     /**
      * Requests the AdMob network report by one time dimension, sorted from the oldest. Any error
-     * gives an empty list.
+     * gives null.
      */
-    private suspend fun report(dimension: String, start: Map<String, String>, end: Map<String, String>): List<Row> {
+    private suspend fun report(dimension: String, start: Map<String, String>, end: Map<String, String>): List<Row>? {
         // "XXX" means no currency was chosen, so the main account currency is used instead.
         val mycurrency = if (GlobalVariables.gCurrency == "XXX") GlobalVariables.gMainAccountCurrency else GlobalVariables.gCurrency
         val jsonString = """
@@ -125,7 +125,7 @@ object Requests {
                 val responseCode = con.responseCode
                 if (responseCode != HttpURLConnection.HTTP_OK) {
                     Log.e("SP ------>>", "report($dimension) --> ERROR: $responseCode (${con.responseMessage})")
-                    listOf()
+                    null
                 } else {
                     val requestReport = con.inputStream.bufferedReader().use { it.readText() }
 
@@ -144,7 +144,7 @@ object Requests {
                 }
             } catch (e: Exception) {
                 Log.e("SP ------>>", "report($dimension) --> ERROR: $e")
-                listOf()
+                null
             }
         }
     }
