@@ -60,6 +60,9 @@ public class Aars {
         Set<String> excluded = Arrays.stream(tag(pom, "excluded.sources").replaceAll("(?s)<!--.*?-->", "").split("\\s+"))
                 .filter(s -> !s.isEmpty()).collect(Collectors.toSet());
         Path src = Paths.get("src/main/java"), out = TARGET.resolve("app-src");
+        if (Files.exists(out)) try (Stream<Path> old = Files.walk(out)) {
+            for (Path f : old.sorted(Comparator.reverseOrder()).collect(Collectors.toList())) Files.delete(f);
+        }
         try (Stream<Path> files = Files.walk(src)) {
             for (Path f : files.filter(Files::isRegularFile).collect(Collectors.toList())) {
                 String rel = src.relativize(f).toString();
