@@ -1,5 +1,6 @@
 package com.ralmevio.admobstats.fragments
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -58,8 +59,12 @@ class AppsFragmentTest {
 
         // The purchase makes the user premium and the app restarts itself
         val first = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil { shadowOf(first).peekNextStartedActivity() != null }
-        val activity = Robolectric.buildActivity(MainActivity::class.java, shadowOf(first).nextStartedActivity).setup().get()
+        var restart: Intent? = null
+        idleUntil {
+            restart = generateSequence { shadowOf(first).nextStartedActivity }.firstOrNull { it.component?.className == MainActivity::class.java.name }
+            restart != null
+        }
+        val activity = Robolectric.buildActivity(MainActivity::class.java, restart).setup().get()
         // The tabs are locked while the report tab loads
         idleUntil { GlobalVariables.gNavigationView.menu.findItem(R.id.appsFragment).isEnabled }
         GlobalVariables.gNavigationView.menu.performIdentifierAction(R.id.appsFragment, 0)
