@@ -1,0 +1,107 @@
+package com.ralmevio.admobstats.fragments
+
+import android.os.Looper
+import android.view.View
+import android.widget.GridLayout
+import android.widget.TextView
+import androidx.cardview.widget.CardView
+import androidx.core.content.ContextCompat
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.StandInSignInActivity
+import com.google.gson.JsonParser
+import com.ralmevio.admobstats.MainActivity
+import com.ralmevio.admobstats.R
+import com.ralmevio.admobstats.general.GlobalFunctions
+import com.ralmevio.admobstats.general.GlobalVariables
+import com.ralmevio.admobstats.general.Requests
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.GoogleApisServer
+
+@RunWith(RobolectricTestRunner::class)
+class PaymentsFragmentTest {
+
+    @Before
+    fun signIn() {
+        GoogleApisServer.start()
+        // App globals outlive a test in Robolectric's sandbox: each test starts the app afresh.
+        GlobalVariables.gIsFirst = true
+        GlobalVariables.gBillingManager = null
+        GlobalVariables.gNavigationList.clear()
+        // The stand-in sign-in screen's answer goes to Google Sign-In, and its server auth code is kept as
+        // SettingsFragment's sign-in result does.
+        GlobalFunctions.isGoogleSignedIn(RuntimeEnvironment.getApplication())
+        val answer = shadowOf(Robolectric.buildActivity(StandInSignInActivity::class.java).create().get()).resultIntent
+        GlobalVariables.gServerAuthCode = GoogleSignIn.getSignedInAccountFromIntent(answer).result.serverAuthCode!!
+    }
+
+    @Test
+    fun paymentsTabShowsTheDataWithTheUnpaidOneHighlighted() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        // Twelve hours after the report tab fetched them, the payments tab asks for them again.
+        GlobalVariables.gLastUpdatePaymentsUnix = 0
+        GlobalVariables.gNavigationView.menu.performIdentifierAction(R.id.paymentsFragment, 0)
+        settle()
+        assertTrue(GlobalVariables.gLastUpdatePaymentsUnix > 0)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.payments_your_currency).visibility)
+
+        val payments = GoogleApisServer::class.java.getResourceAsStream("google-apis-data.json")!!.reader().use {
+            JsonParser.parseReader(it).asJsonObject
+        }.getAsJsonArray("accounts")[0].asJsonObject.getAsJsonArray("payments")
+        val grid = activity.findViewById<GridLayout>(R.id.grid_payments)
+        assertEquals(payments.size(), grid.childCount)
+        val highlighted = ContextCompat.getColor(activity, R.color.colorActionBar)
+        for (i in 0 until payments.size()) {
+            val card = grid.getChildAt(i) as CardView
+            val unpaid = payments[i].asJsonObject["unpaid"]?.asBoolean == true
+            assertEquals(unpaid, card.cardBackgroundColor.defaultColor == highlighted)
+            // The amount keeps its figure, in the account's currency (EUR).
+            val amount = texts(card).single { it.contains("€") }
+            assertEquals(payments[i].asJsonObject["amount"].asString.filter { it.isDigit() }, amount.filter { it.isDigit() })
+            assertEquals(activity.getString(if (unpaid) R.string.payment_unpaid else R.string.payment_paid),
+                texts(card).single { it == activity.getString(R.string.payment_unpaid) || it == activity.getString(R.string.payment_paid) })
+        }
+    }
+
+    @Test
+    fun refusedPaymentsShowErrorAndRetry() {
+        runBlocking { Requests.requestAccessToken() && Requests.requestAccounts() }
+        // The server knows this access token no more, so it refuses the payments.
+        GlobalVariables.gAccessToken = "ya29.revoked"
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        GlobalVariables.gNavigationView.menu.performIdentifierAction(R.id.paymentsFragment, 0)
+        settle()
+
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.layout_error).visibility)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.retry).visibility)
+        assertTrue(texts(activity.window.decorView).contains(activity.getString(R.string.snackbar_error)))
+    }
+
+    private fun texts(root: View): List<String> {
+        val found = mutableListOf<String>()
+        fun walk(view: View) {
+            if (view is TextView) found.add(view.text.toString())
+            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(root)
+        return found
+    }
+
+    // The requests run on Dispatchers.IO and answer on the main looper.
+    private fun settle() {
+        repeat(40) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(100)
+        }
+    }
+}

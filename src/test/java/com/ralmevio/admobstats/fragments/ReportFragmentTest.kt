@@ -1,0 +1,124 @@
+package com.ralmevio.admobstats.fragments
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.StandInSignInActivity
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.ralmevio.admobstats.MainActivity
+import com.ralmevio.admobstats.R
+import com.ralmevio.admobstats.general.GlobalFunctions
+import com.ralmevio.admobstats.general.GlobalVariables
+import com.ralmevio.admobstats.general.Requests
+import com.ralmevio.admobstats.general.Utility
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.GoogleApisServer
+import java.time.LocalDate
+import java.time.ZoneId
+
+@RunWith(RobolectricTestRunner::class)
+class ReportFragmentTest {
+
+    @Before
+    fun signIn() {
+        GoogleApisServer.start()
+        // App globals outlive a test in Robolectric's sandbox: each test starts the app afresh.
+        GlobalVariables.gIsFirst = true
+        GlobalVariables.gBillingManager = null
+        GlobalVariables.gNavigationList.clear()
+        // The stand-in sign-in screen's answer goes to Google Sign-In, and its server auth code is kept as
+        // SettingsFragment's sign-in result does.
+        GlobalFunctions.isGoogleSignedIn(RuntimeEnvironment.getApplication())
+        val answer = shadowOf(Robolectric.buildActivity(StandInSignInActivity::class.java).create().get()).resultIntent
+        GlobalVariables.gServerAuthCode = GoogleSignIn.getSignedInAccountFromIntent(answer).result.serverAuthCode!!
+    }
+
+    @Test
+    fun reportShowsTodayAndThisMonthOfTheData() {
+        val activity = openApp()
+
+        val account = GoogleApisServer::class.java.getResourceAsStream("google-apis-data.json")!!.reader().use {
+            JsonParser.parseReader(it).asJsonObject
+        }.getAsJsonArray("accounts")[0].asJsonObject
+        val today = LocalDate.now(ZoneId.of(account["reportingTimeZone"].asString))
+        assertEquals(amount(account, 0 until 1), text(activity, R.id.todayAmount))
+        assertEquals(amount(account, 0 until today.dayOfMonth), text(activity, R.id.thisMonthAmount))
+        for (id in listOf(R.id.yesterdayCompare, R.id.thisMonthCompare, R.id.lastMonthCompare, R.id.thisYearCompare, R.id.lastYearCompare)) {
+            assertTrue(text(activity, id).isNotEmpty())
+        }
+        assertTrue(text(activity, R.id.lastUpdate).isNotEmpty())
+
+        // A tile opens its details sheet.
+        activity.findViewById<View>(R.id.todayCard).performClick()
+        settle()
+        val sheet = ShadowDialog.getLatestDialog()
+        assertEquals(text(activity, R.id.todayAmount), sheet.findViewById<TextView>(R.id.estimatedAmount).text.toString())
+    }
+
+    @Test
+    fun refusedReportShowsErrorAndRetryRefreshesTheToken() {
+        runBlocking { Requests.requestAccessToken() && Requests.requestAccounts() }
+        // The server knows this access token no more, so it refuses the report.
+        GlobalVariables.gAccessToken = "ya29.revoked"
+        val activity = openApp()
+
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.layoutError).visibility)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.retry).visibility)
+        assertEquals(activity.getString(R.string.error_request), text(activity, com.google.android.material.R.id.snackbar_text))
+
+        // Once the token has run out, a retry renews it with the refresh token and loads the report.
+        GlobalVariables.gAccessTokenExpires = 0
+        activity.findViewById<View>(R.id.retry).performClick()
+        settle()
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.layoutError).visibility)
+        assertTrue(text(activity, R.id.todayAmount).isNotEmpty())
+    }
+
+    @Test
+    fun refusedRefreshTokenSignsOut() {
+        runBlocking { Requests.requestAccessToken() }
+        GlobalVariables.gAccessTokenExpires = 0
+        GlobalVariables.gRefreshToken = "1//unknown"
+        openApp()
+
+        assertEquals(null, GoogleSignIn.getLastSignedInAccount(RuntimeEnvironment.getApplication()))
+        assertEquals("", GlobalVariables.gAccessToken)
+    }
+
+    private fun amount(account: JsonObject, days: IntRange): String {
+        val micros = days.sumOf { day ->
+            val units = account.getAsJsonArray("days")[day].asJsonArray
+            (2 until units.size() step 3).sumOf { units[it].asLong }
+        }
+        return Utility.numberToCurrency(Math.rint(micros / 1000000.0 * 100) / 100)
+    }
+
+    private fun openApp(): FragmentActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        return activity
+    }
+
+    private fun text(activity: FragmentActivity, id: Int) = activity.window.decorView.findViewById<TextView>(id).text.toString()
+
+    // The requests run on Dispatchers.IO and answer on the main looper.
+    private fun settle() {
+        repeat(40) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(100)
+        }
+    }
+}
