@@ -36,8 +36,7 @@ class MainActivityTest {
 
     @Test
     fun signedOutStartHidesTheTabsOffersSignInAndBackAsksToExit() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val activity = controller.get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
 
         val menu = activity.findViewById<BottomNavigationView>(R.id.nav_view).menu
@@ -47,9 +46,8 @@ class MainActivityTest {
         val settings = host.childFragmentManager.primaryNavigationFragment as SettingsFragment
         assertEquals(View.VISIBLE, settings.requireView().findViewById<View>(R.id.layout_sign_in).visibility)
 
-        // Rotation rebuilds the current tab.
-        menu.findItem(R.id.settingsFragment).isChecked = true
-        controller.configurationChange(Configuration(activity.resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE })
+        // Rotation (handled by the activity, as the manifest declares) rebuilds the current tab.
+        activity.onConfigurationChanged(Configuration(activity.resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE })
         idle()
         val rebuilt = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)
         assertTrue(rebuilt is SettingsFragment)
@@ -79,14 +77,14 @@ class MainActivityTest {
         for (i in 0 until 4) menu.getItem(i).isVisible = true
         menu.performIdentifierAction(R.id.reportFragment, 0)
         idle()
-        menu.performIdentifierAction(R.id.paymentsFragment, 0)
-        idle()
-        assertEquals(listOf(R.id.settingsFragment, R.id.reportFragment, R.id.paymentsFragment), GlobalVariables.gNavigationList)
+        assertEquals(listOf(R.id.settingsFragment, R.id.reportFragment), GlobalVariables.gNavigationList)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is ReportFragment)
 
         activity.onBackPressedDispatcher.onBackPressed()
         idle()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
-        assertTrue(host.childFragmentManager.primaryNavigationFragment is ReportFragment)
-        assertEquals(R.id.reportFragment, activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId)
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is SettingsFragment)
+        assertEquals(R.id.settingsFragment, activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId)
+        assertEquals(listOf(R.id.settingsFragment), GlobalVariables.gNavigationList)
     }
 }
