@@ -1,0 +1,81 @@
+package com.ralmevio.admobstats.fragments
+
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.appcompat.app.AlertDialog
+
+import com.ralmevio.admobstats.MainActivity
+import com.ralmevio.admobstats.R
+import com.ralmevio.admobstats.general.GlobalVariables
+import com.google.android.gms.auth.api.signin.StandInSignInActivity
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsFragmentTest {
+
+    // Runs the main looper until the condition holds, while the IO coroutines answer
+    private fun idleUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun signInChangeLanguageAndSignOut() {
+        standin.GoogleApisServer.start()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        GlobalVariables.gNavigationView.menu.performIdentifierAction(R.id.settingsFragment, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(GlobalVariables.reportItem!!.isVisible)
+
+        val activity = controller.get()
+        activity.findViewById<View>(R.id.sign_in_button).performClick()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        val signIn = Robolectric.buildActivity(StandInSignInActivity::class.java, started.intent).create().get()
+        shadowOf(activity).receiveResult(started.intent, shadowOf(signIn).resultCode, shadowOf(signIn).resultIntent)
+        idleUntil { GlobalVariables.reportItem!!.isVisible }
+
+        assertEquals("Alex Rivera", activity.findViewById<TextView>(R.id.user_name).text.toString())
+        assertEquals("pub-0000000000000001", activity.findViewById<TextView>(R.id.main_account).text.toString())
+        assertTrue(GlobalVariables.appsItem!!.isVisible && GlobalVariables.paymentsItem!!.isVisible)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.layout_sign_in).visibility)
+
+        // Spanish: the activity is created again in that language and, as on the first signed-in
+        // start, opens the report tab
+        activity.findViewById<View>(R.id.language_layout).performClick()
+        ShadowDialog.getLatestDialog().findViewById<LinearLayout>(R.id.listOfItems).getChildAt(1).performClick()
+        idleUntil { GlobalVariables.gReport.isNotEmpty() }
+        val spanish = controller.get()
+        assertEquals("Ajustes", GlobalVariables.settingsItem!!.title.toString())
+        GlobalVariables.gNavigationView.menu.performIdentifierAction(R.id.settingsFragment, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Español", spanish.findViewById<TextView>(R.id.language).text.toString())
+        assertEquals("Alex Rivera", spanish.findViewById<TextView>(R.id.user_name).text.toString())
+
+        spanish.findViewById<View>(R.id.sign_out_layout).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { !GlobalVariables.reportItem!!.isVisible }
+
+        assertEquals("", GlobalVariables.gAccessToken)
+        assertEquals("", GlobalVariables.gRefreshToken)
+        assertEquals("", GlobalVariables.gMainAccount)
+        assertEquals(View.VISIBLE, spanish.findViewById<View>(R.id.layout_sign_in).visibility)
+    }
+}
