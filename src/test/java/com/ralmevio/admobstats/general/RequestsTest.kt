@@ -2,6 +2,10 @@ package com.ralmevio.admobstats.general
 
 import com.google.gson.Gson
 import com.ralmevio.admobstats.json.Row
+import android.os.Looper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -10,8 +14,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import standin.GoogleApisServer
 import java.time.LocalDate
+import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 
 @RunWith(RobolectricTestRunner::class)
@@ -64,26 +70,36 @@ class RequestsTest {
         assertEquals(report.map { it.amount }, GlobalVariables.gReportObject.map { it.amount })
     }
 
+    /** Runs a request off the main thread while the main looper keeps running (token parsing posts to it). */
+    private fun <T> call(request: suspend () -> T): T {
+        val result = CoroutineScope(Dispatchers.IO).async { request() }
+        while (!result.isCompleted) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return runBlocking { result.await() }
+    }
+
     @Test
-    fun tokensAccountsAndReportsComeFromTheGoogleApisStandIn() = runBlocking {
+    fun tokensAccountsAndReportsComeFromTheGoogleApisStandIn() {
         GoogleApisServer.start()
         GlobalVariables.gServerAuthCode = "4/0standin-auth-code"
-        assertTrue(Requests.requestAccessToken())
+        assertTrue(call { Requests.requestAccessToken() })
         val firstToken = GlobalVariables.gAccessToken
         assertTrue(GlobalVariables.gRefreshToken.isNotEmpty())
 
         // An expired access token is refreshed with the refresh token.
-        assertEquals(listOf<Any>(true, 0), Requests.requestNewAccessToken())
+        assertEquals(listOf<Any>(true, 0), call { Requests.requestNewAccessToken() })
         assertNotEquals(firstToken, GlobalVariables.gAccessToken)
 
-        assertTrue(Requests.requestAccounts())
+        assertTrue(call { Requests.requestAccounts() })
         assertEquals("pub-0000000000000001", GlobalVariables.gMainAccount)
         assertEquals("EUR", GlobalVariables.gMainAccountCurrency)
 
         // The month row of this month is the sum of its day rows.
-        val thisMonth = LocalDate.now().format(DateTimeFormatter.ofPattern("yyyyMM"))
-        val days = Requests.reportDays()!!
-        val months = Requests.reportMonths()!!
+        val thisMonth = LocalDate.now(ZoneId.of(GlobalVariables.gMainAccountTimeZone)).format(DateTimeFormatter.ofPattern("yyyyMM"))
+        val days = call { Requests.reportDays() }!!
+        val months = call { Requests.reportMonths() }!!
         val monthRow = months.single { it.dimensionValues!!.MONTH!!.value == thisMonth }
         val daySum = days.filter { it.dimensionValues!!.DATE!!.value.startsWith(thisMonth) }
             .sumOf { it.metricValues!!.ESTIMATED_EARNINGS!!.microsValue.toLong() }
@@ -92,9 +108,9 @@ class RequestsTest {
 
         // A refresh token that the server never issued is refused with 400, and a wrong access token with 401.
         GlobalVariables.gRefreshToken = "1//unknown"
-        assertEquals(listOf<Any>(false, 400), Requests.requestNewAccessToken())
+        assertEquals(listOf<Any>(false, 400), call { Requests.requestNewAccessToken() })
         GlobalVariables.gAccessToken = "ya29.wrong"
-        assertFalse(Requests.requestAccounts())
-        assertEquals(null, Requests.reportDays())
+        assertFalse(call { Requests.requestAccounts() })
+        assertEquals(null, call { Requests.reportDays() })
     }
 }
