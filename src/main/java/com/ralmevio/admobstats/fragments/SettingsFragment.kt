@@ -206,6 +206,8 @@ class SettingsFragment : Fragment() {
         paymentsItem?.isVisible = status
         settingsItem?.isVisible = status
         GlobalFunctions.navigationItems(status)
+        // Signed in: the report tab opens.
+        if (status) GlobalVariables.gNavigationView.menu.performIdentifierAction(R.id.reportFragment, 0)
     }
 
 

@@ -16,6 +16,7 @@ import com.google.android.gms.auth.api.signin.StandInSignInActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,6 +38,14 @@ class SettingsFragmentTest {
         }
     }
 
+    @Before
+    fun freshSession() {
+        // The app's in-memory globals outlive a test in Robolectric's shared class loader.
+        GlobalVariables.gIsFirst = true
+        GlobalVariables.gNavigationList.clear()
+        GlobalVariables.gBillingManager = null
+    }
+
     @Test
     fun signInChangeLanguageAndSignOut() {
         standin.GoogleApisServer.start()
@@ -51,6 +60,10 @@ class SettingsFragmentTest {
         val signIn = Robolectric.buildActivity(StandInSignInActivity::class.java, started.intent).create().get()
         shadowOf(activity).receiveResult(started.intent, shadowOf(signIn).resultCode, shadowOf(signIn).resultIntent)
         idleUntil { GlobalVariables.reportItem!!.isVisible }
+        assertEquals(R.id.reportFragment, GlobalVariables.gNavigationView.selectedItemId)
+        idleUntil { GlobalVariables.gReport.isNotEmpty() }
+        GlobalVariables.gNavigationView.menu.performIdentifierAction(R.id.settingsFragment, 0)
+        shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals("Alex Rivera", activity.findViewById<TextView>(R.id.user_name).text.toString())
         assertEquals("pub-0000000000000001", activity.findViewById<TextView>(R.id.main_account).text.toString())

@@ -1,5 +1,6 @@
 package com.ralmevio.admobstats.general
 
+import android.Manifest
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -21,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
@@ -38,6 +40,7 @@ class BillingManagerTest {
         GlobalVariables.gBillingManager = null
         GlobalVariables.gIsFirstPurchaseUpdate = false
         BillingClient.clearTestPurchases()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
     }
 
     @Test
@@ -97,7 +100,7 @@ class BillingManagerTest {
         idleUntil { BillingManager.gBillingProducts != null }
         GlobalVariables.gNavigationView.menu.performIdentifierAction(R.id.appsFragment, 0)
         shadowOf(Looper.getMainLooper()).idle()
-        activity.findViewById<View>(R.id.premiumAccount).performClick()
+        activity.findViewById<View>(R.id.premium_account).performClick()
         return activity to ShadowDialog.getLatestDialog() as BottomSheetDialog
     }
 
