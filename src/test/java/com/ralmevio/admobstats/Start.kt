@@ -8,6 +8,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -57,7 +58,7 @@ class Start {
             context.sendBroadcast(Intent(update).setComponent(provider).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids))
             settle()
             println("== Widget ${provider.shortClassName}")
-            for (id in ids) shadowOf(widgets).getViewFor(id)?.let { printTexts(it) }
+            printTexts(remoteViews.apply(context, FrameLayout(context)))
         }
     }
 
@@ -69,7 +70,7 @@ class Start {
     }
 
     private fun printTexts(view: View) {
-        if (!view.isShown) return
+        if (view.visibility != View.VISIBLE) return
         if (view is TextView && view.text.isNotBlank()) println(view.text)
         if (view is ViewGroup) for (i in 0 until view.childCount) printTexts(view.getChildAt(i))
     }
