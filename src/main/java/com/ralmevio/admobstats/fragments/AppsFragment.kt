@@ -887,7 +887,7 @@ class AppsFragment : Fragment() {
                 val time = extractFromSeconds(data.toInt())
                 val lastUpdate = res.getString(R.string.last_update)
                 val minute = res.getString(R.string.minute)
-                var timeAgo = res.getString(R.string.minutes)
+                var timeAgo = res.getString(R.string.hour)
                 val hoursWithMinutes = res.getString(R.string.hours_with_minutes)
                 val hour = res.getString(R.string.hour)
                 val hours = res.getString(R.string.hours)
