@@ -28,10 +28,7 @@ class MainActivityTest {
 
     @Before
     fun freshSession() {
-        // The app's in-memory globals outlive a test in Robolectric's shared class loader.
-        GlobalVariables.gNavigationList.clear()
-        GlobalVariables.gIsFirst = true
-        GlobalVariables.gBillingManager = null
+        TestSession.fresh()
     }
 
     @Test

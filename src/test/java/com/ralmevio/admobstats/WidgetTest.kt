@@ -9,11 +9,8 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
-import com.google.android.gms.auth.api.signin.GoogleSignIn
-import com.google.android.gms.auth.api.signin.StandInSignInActivity
 import com.google.gson.JsonParser
 import com.ralmevio.admobstats.general.BillingManager
-import com.ralmevio.admobstats.general.GlobalFunctions
 import com.ralmevio.admobstats.general.GlobalVariables
 import com.ralmevio.admobstats.general.Utility
 import org.junit.After
@@ -55,9 +52,7 @@ class WidgetTest {
     @Test
     fun premiumUserSeesTodaysEarnings() {
         // Signed in with the stand-in account, whose server auth code the app keeps.
-        GlobalFunctions.isGoogleSignedIn(context)
-        val signIn = Robolectric.buildActivity(StandInSignInActivity::class.java).setup().get()
-        GlobalVariables.gServerAuthCode = GoogleSignIn.getSignedInAccountFromIntent(shadowOf(signIn).resultIntent).result.serverAuthCode!!
+        TestSession.signIn()
         // Premium through the app's billing: the test's own acknowledged purchase.
         BillingClient.addTestPurchase(Purchase("""{"productId":"com.ralmevio.admobstats.premium","purchaseToken":"widget-test","purchaseState":1,"acknowledged":true}""", ""))
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()

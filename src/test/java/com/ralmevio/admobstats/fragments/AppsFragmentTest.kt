@@ -1,5 +1,6 @@
 package com.ralmevio.admobstats.fragments
 
+import com.ralmevio.admobstats.TestSession
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -11,9 +12,6 @@ import com.ralmevio.admobstats.R
 import com.ralmevio.admobstats.general.GlobalVariables
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
-import com.google.android.gms.auth.api.signin.GoogleSignIn
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import com.google.android.gms.auth.api.signin.StandInSignInActivity
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 
@@ -25,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -52,10 +49,7 @@ class AppsFragmentTest {
             "test-signature"
         ))
         // Signed in as the sign-in screen answers, with the server auth code that the sign-in result stores
-        val app = RuntimeEnvironment.getApplication()
-        val signIn = Robolectric.buildActivity(StandInSignInActivity::class.java).create().get()
-        GoogleSignIn.getClient(app, GoogleSignInOptions.DEFAULT_SIGN_IN)
-        GlobalVariables.gServerAuthCode = GoogleSignIn.getSignedInAccountFromIntent(shadowOf(signIn).resultIntent).result.serverAuthCode!!
+        TestSession.signIn()
 
         // The purchase makes the user premium and the app restarts itself
         val first = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -1,17 +1,15 @@
 package com.ralmevio.admobstats.fragments
 
+import com.ralmevio.admobstats.TestSession
 import android.os.Looper
 import android.view.View
 import android.widget.GridLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
-import com.google.android.gms.auth.api.signin.GoogleSignIn
-import com.google.android.gms.auth.api.signin.StandInSignInActivity
 import com.google.gson.JsonParser
 import com.ralmevio.admobstats.MainActivity
 import com.ralmevio.admobstats.R
-import com.ralmevio.admobstats.general.GlobalFunctions
 import com.ralmevio.admobstats.general.GlobalVariables
 import com.ralmevio.admobstats.general.Requests
 import kotlinx.coroutines.runBlocking
@@ -22,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.GoogleApisServer
 
@@ -32,15 +29,8 @@ class PaymentsFragmentTest {
     @Before
     fun signIn() {
         GoogleApisServer.start()
-        // App globals outlive a test in Robolectric's sandbox: each test starts the app afresh.
-        GlobalVariables.gIsFirst = true
-        GlobalVariables.gBillingManager = null
-        GlobalVariables.gNavigationList.clear()
-        // The stand-in sign-in screen's answer goes to Google Sign-In, and its server auth code is kept as
-        // SettingsFragment's sign-in result does.
-        GlobalFunctions.isGoogleSignedIn(RuntimeEnvironment.getApplication())
-        val answer = shadowOf(Robolectric.buildActivity(StandInSignInActivity::class.java).create().get()).resultIntent
-        GlobalVariables.gServerAuthCode = GoogleSignIn.getSignedInAccountFromIntent(answer).result.serverAuthCode!!
+        TestSession.fresh()
+        TestSession.signIn()
     }
 
     @Test

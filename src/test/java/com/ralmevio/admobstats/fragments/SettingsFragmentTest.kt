@@ -1,5 +1,6 @@
 package com.ralmevio.admobstats.fragments
 
+import com.ralmevio.admobstats.TestSession
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
@@ -40,10 +41,7 @@ class SettingsFragmentTest {
 
     @Before
     fun freshSession() {
-        // The app's in-memory globals outlive a test in Robolectric's shared class loader.
-        GlobalVariables.gIsFirst = true
-        GlobalVariables.gNavigationList.clear()
-        GlobalVariables.gBillingManager = null
+        TestSession.fresh()
     }
 
     @Test
