@@ -206,7 +206,8 @@ class SettingsFragment : Fragment() {
         paymentsItem?.isVisible = status
         settingsItem?.isVisible = status
         GlobalFunctions.navigationItems(status)
-        // Signed in: the report tab opens.
+        // Signed in: the report tab opens, and this first signed-in launch is complete.
+        if (status) GlobalVariables.gIsFirst = false
         if (status) GlobalVariables.gNavigationView.menu.performIdentifierAction(R.id.reportFragment, 0)
     }
 

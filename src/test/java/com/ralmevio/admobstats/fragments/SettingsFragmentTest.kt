@@ -12,6 +12,8 @@ import androidx.appcompat.app.AlertDialog
 import com.ralmevio.admobstats.MainActivity
 import com.ralmevio.admobstats.R
 import com.ralmevio.admobstats.general.GlobalVariables
+import com.ralmevio.admobstats.general.Utility
+import com.google.gson.JsonParser
 import com.google.android.gms.auth.api.signin.StandInSignInActivity
 
 import org.junit.Assert.assertEquals
@@ -23,9 +25,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SettingsFragmentTest {
 
     // Runs the main looper until the condition holds, while the IO coroutines answer
@@ -68,15 +72,15 @@ class SettingsFragmentTest {
         assertTrue(GlobalVariables.appsItem!!.isVisible && GlobalVariables.paymentsItem!!.isVisible)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.layout_sign_in).visibility)
 
-        // Spanish: the activity is created again in that language and, as on the first signed-in
-        // start, opens the report tab
+        // Spanish: the activity is created again in that language, stays on Settings and counts no start
+        val startCount = GlobalVariables.gStartCount
         activity.findViewById<View>(R.id.language_layout).performClick()
         ShadowDialog.getLatestDialog().findViewById<LinearLayout>(R.id.listOfItems).getChildAt(1).performClick()
-        idleUntil { GlobalVariables.gReport.isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idle()
         val spanish = controller.get()
         assertEquals("Ajustes", GlobalVariables.settingsItem!!.title.toString())
-        GlobalVariables.gNavigationView.menu.performIdentifierAction(R.id.settingsFragment, 0)
-        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.settingsFragment, GlobalVariables.gNavigationView.selectedItemId)
+        assertEquals(startCount, GlobalVariables.gStartCount)
         assertEquals("Español", spanish.findViewById<TextView>(R.id.language).text.toString())
         assertEquals("Alex Rivera", spanish.findViewById<TextView>(R.id.user_name).text.toString())
 
@@ -88,5 +92,28 @@ class SettingsFragmentTest {
         assertEquals("", GlobalVariables.gRefreshToken)
         assertEquals("", GlobalVariables.gMainAccount)
         assertEquals(View.VISIBLE, spanish.findViewById<View>(R.id.layout_sign_in).visibility)
+    }
+
+    @Test
+    fun choosingTheSecondAccountShowsItsReport() {
+        standin.GoogleApisServer.start()
+        TestSession.signIn()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { GlobalVariables.gReport.isNotEmpty() }
+        GlobalVariables.gNavigationView.menu.performIdentifierAction(R.id.settingsFragment, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        activity.findViewById<View>(R.id.account_layout).performClick()
+        ShadowDialog.getLatestDialog().findViewById<LinearLayout>(R.id.listOfItems).getChildAt(1).performClick()
+        assertEquals("pub-0000000000000002", activity.findViewById<TextView>(R.id.main_account).text.toString())
+
+        GlobalVariables.gNavigationView.menu.performIdentifierAction(R.id.reportFragment, 0)
+        idleUntil { GlobalVariables.gReport.isNotEmpty() }
+        val today = standin.GoogleApisServer::class.java.getResourceAsStream("google-apis-data.json")!!.reader().use {
+            JsonParser.parseReader(it).asJsonObject
+        }.getAsJsonArray("accounts")[1].asJsonObject.getAsJsonArray("days")[0].asJsonArray
+        val micros = (2 until today.size() step 3).sumOf { today[it].asLong }
+        assertEquals(Utility.numberToCurrency(Math.rint(micros / 10000.0) / 100, null, "USD"),
+            activity.findViewById<TextView>(R.id.todayAmount).text.toString())
     }
 }
