@@ -79,7 +79,8 @@ public final class GoogleApisServer {
 
     /** Starts the one server of this JVM (later calls do nothing) and makes the JVM trust it. */
     public static synchronized void start() {
-        if (server != null) return;
+        // Robolectric loads this class once per sandbox (one per graphics mode): a system property marks the JVM's server.
+        if (server != null || System.getProperty("standin.GoogleApisServer") != null) return;
         try {
             if (!Files.exists(KEY_STORE)) makeKeyStores();
             SSLContext context = sslContext();
@@ -101,6 +102,7 @@ public final class GoogleApisServer {
             SSLContext.setDefault(context);
             HttpsURLConnection.setDefaultSSLSocketFactory(context.getSocketFactory());
             server = httpsServer;
+            System.setProperty("standin.GoogleApisServer", "started");
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         } catch (GeneralSecurityException | InterruptedException e) {
