@@ -70,8 +70,6 @@ public final class GoogleApisServer {
     private static final List<String> METRICS = List.of("ESTIMATED_EARNINGS", "IMPRESSIONS", "AD_REQUESTS",
             "MATCHED_REQUESTS", "CLICKS");
 
-    private static HttpsServer server;
-
     private final Data data;
     private final Map<String, Token> accessTokens = new ConcurrentHashMap<>();
     private final Map<String, User> refreshTokens = new ConcurrentHashMap<>();
@@ -79,8 +77,9 @@ public final class GoogleApisServer {
 
     /** Starts the one server of this JVM (later calls do nothing) and makes the JVM trust it. */
     public static synchronized void start() {
-        // Robolectric loads this class once per sandbox (one per graphics mode): a system property marks the JVM's server.
-        if (server != null || System.getProperty("standin.GoogleApisServer") != null) return;
+        // Robolectric loads this class once per sandbox (one per graphics mode), so a system property, not a static
+        // field, marks the JVM's server.
+        if (System.getProperty("standin.GoogleApisServer") != null) return;
         try {
             if (!Files.exists(KEY_STORE)) makeKeyStores();
             SSLContext context = sslContext();
@@ -101,7 +100,6 @@ public final class GoogleApisServer {
             starter.join();
             SSLContext.setDefault(context);
             HttpsURLConnection.setDefaultSSLSocketFactory(context.getSocketFactory());
-            server = httpsServer;
             System.setProperty("standin.GoogleApisServer", "started");
         } catch (IOException e) {
             throw new UncheckedIOException(e);
