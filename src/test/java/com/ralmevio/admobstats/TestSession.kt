@@ -2,11 +2,15 @@ package com.ralmevio.admobstats
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.StandInSignInActivity
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.ralmevio.admobstats.general.GlobalFunctions
 import com.ralmevio.admobstats.general.GlobalVariables
+import com.ralmevio.admobstats.general.Utility
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import standin.GoogleApisServer
 
 /** The app's state at a test's start, shared by the tests. */
 object TestSession {
@@ -23,5 +27,19 @@ object TestSession {
         GlobalFunctions.isGoogleSignedIn(RuntimeEnvironment.getApplication())
         val answer = shadowOf(Robolectric.buildActivity(StandInSignInActivity::class.java).create().get()).resultIntent
         GlobalVariables.gServerAuthCode = GoogleSignIn.getSignedInAccountFromIntent(answer).result.serverAuthCode!!
+    }
+
+    /** Account [index] of the Google APIs stand-in's data file. */
+    fun dataAccount(index: Int): JsonObject = GoogleApisServer::class.java.getResourceAsStream("google-apis-data.json")!!.reader().use {
+        JsonParser.parseReader(it).asJsonObject
+    }.getAsJsonArray("accounts")[index].asJsonObject
+
+    /** The account's earnings over [days] (0 = today), formatted as the app shows them, in [code] or the app's currency. */
+    fun amount(account: JsonObject, days: IntRange, code: String? = null): String {
+        val micros = days.sumOf { day ->
+            val units = account.getAsJsonArray("days")[day].asJsonArray
+            (2 until units.size() step 3).sumOf { units[it].asLong }
+        }
+        return Utility.numberToCurrency(Math.rint(micros / 1000000.0 * 100) / 100, null, code)
     }
 }

@@ -9,10 +9,8 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
-import com.google.gson.JsonParser
 import com.ralmevio.admobstats.general.BillingManager
 import com.ralmevio.admobstats.general.GlobalVariables
-import com.ralmevio.admobstats.general.Utility
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -23,7 +21,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.GoogleApisServer
-import java.io.File
 import java.util.TimeZone
 
 /**
@@ -62,11 +59,7 @@ class WidgetTest {
         update()
         settle { GlobalVariables.gReport.isNotEmpty() }
 
-        val today = JsonParser.parseString(File("stubs/server/standin/google-apis-data.json").readText()).asJsonObject
-            .getAsJsonArray("accounts").map { it.asJsonObject }.first { it["publisherId"].asString == GlobalVariables.gMainAccount }
-            .getAsJsonArray("days")[0].asJsonArray
-        val micros = (2 until today.size() step 3).sumOf { today[it].asLong }
-        assertEquals(Utility.numberToCurrency(micros / 1000000.0), text(R.id.textTodayAmount))
+        assertEquals(TestSession.amount(TestSession.dataAccount(0), 0 until 1), text(R.id.textTodayAmount))
     }
 
     @Test

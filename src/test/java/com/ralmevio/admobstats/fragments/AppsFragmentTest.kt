@@ -13,9 +13,7 @@ import com.ralmevio.admobstats.general.GlobalVariables
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 
-import java.io.File
 
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -90,8 +88,7 @@ class AppsFragmentTest {
 
     // The data file's ad units that earned a cent yesterday (days[1]), by earnings, with their app's platform
     private fun yesterdayByEarnings(): List<Pair<String, String>> {
-        val account = JsonParser.parseString(File("stubs/server/standin/google-apis-data.json").readText())
-            .asJsonObject.getAsJsonArray("accounts")[0].asJsonObject
+        val account = TestSession.dataAccount(0)
         val apps = account.getAsJsonArray("apps").map { it.asJsonObject }
         val day = account.getAsJsonArray("days")[1].asJsonArray
         return account.getAsJsonArray("adUnits").mapIndexed { i, unit -> unit.asJsonObject to day[i * 3 + 2].asLong }

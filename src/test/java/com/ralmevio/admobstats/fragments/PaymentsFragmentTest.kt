@@ -7,7 +7,6 @@ import android.widget.GridLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
-import com.google.gson.JsonParser
 import com.ralmevio.admobstats.MainActivity
 import com.ralmevio.admobstats.R
 import com.ralmevio.admobstats.general.GlobalVariables
@@ -44,9 +43,7 @@ class PaymentsFragmentTest {
         assertTrue(GlobalVariables.gLastUpdatePaymentsUnix > 0)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.payments_your_currency).visibility)
 
-        val payments = GoogleApisServer::class.java.getResourceAsStream("google-apis-data.json")!!.reader().use {
-            JsonParser.parseReader(it).asJsonObject
-        }.getAsJsonArray("accounts")[0].asJsonObject.getAsJsonArray("payments")
+        val payments = TestSession.dataAccount(0).getAsJsonArray("payments")
         val grid = activity.findViewById<GridLayout>(R.id.grid_payments)
         assertEquals(payments.size(), grid.childCount)
         val highlighted = ContextCompat.getColor(activity, R.color.colorActionBar)

@@ -6,13 +6,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.google.android.gms.auth.api.signin.GoogleSignIn
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.ralmevio.admobstats.MainActivity
 import com.ralmevio.admobstats.R
 import com.ralmevio.admobstats.general.GlobalVariables
 import com.ralmevio.admobstats.general.Requests
-import com.ralmevio.admobstats.general.Utility
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,12 +39,10 @@ class ReportFragmentTest {
     fun reportShowsTodayAndThisMonthOfTheData() {
         val activity = openApp()
 
-        val account = GoogleApisServer::class.java.getResourceAsStream("google-apis-data.json")!!.reader().use {
-            JsonParser.parseReader(it).asJsonObject
-        }.getAsJsonArray("accounts")[0].asJsonObject
+        val account = TestSession.dataAccount(0)
         val today = LocalDate.now(ZoneId.of(account["reportingTimeZone"].asString))
-        assertEquals(amount(account, 0 until 1), text(activity, R.id.todayAmount))
-        assertEquals(amount(account, 0 until today.dayOfMonth), text(activity, R.id.thisMonthAmount))
+        assertEquals(TestSession.amount(account, 0 until 1), text(activity, R.id.todayAmount))
+        assertEquals(TestSession.amount(account, 0 until today.dayOfMonth), text(activity, R.id.thisMonthAmount))
         for (id in listOf(R.id.yesterdayCompare, R.id.thisMonthCompare, R.id.lastMonthCompare, R.id.thisYearCompare, R.id.lastYearCompare)) {
             assertTrue(text(activity, id).isNotEmpty())
         }
@@ -88,14 +83,6 @@ class ReportFragmentTest {
 
         assertEquals(null, GoogleSignIn.getLastSignedInAccount(RuntimeEnvironment.getApplication()))
         assertEquals("", GlobalVariables.gAccessToken)
-    }
-
-    private fun amount(account: JsonObject, days: IntRange): String {
-        val micros = days.sumOf { day ->
-            val units = account.getAsJsonArray("days")[day].asJsonArray
-            (2 until units.size() step 3).sumOf { units[it].asLong }
-        }
-        return Utility.numberToCurrency(Math.rint(micros / 1000000.0 * 100) / 100)
     }
 
     private fun openApp(): FragmentActivity {

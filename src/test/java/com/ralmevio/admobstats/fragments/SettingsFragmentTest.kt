@@ -12,8 +12,6 @@ import androidx.appcompat.app.AlertDialog
 import com.ralmevio.admobstats.MainActivity
 import com.ralmevio.admobstats.R
 import com.ralmevio.admobstats.general.GlobalVariables
-import com.ralmevio.admobstats.general.Utility
-import com.google.gson.JsonParser
 import com.google.android.gms.auth.api.signin.StandInSignInActivity
 
 import org.junit.Assert.assertEquals
@@ -109,11 +107,7 @@ class SettingsFragmentTest {
 
         GlobalVariables.gNavigationView.menu.performIdentifierAction(R.id.reportFragment, 0)
         idleUntil { GlobalVariables.gReport.isNotEmpty() }
-        val today = standin.GoogleApisServer::class.java.getResourceAsStream("google-apis-data.json")!!.reader().use {
-            JsonParser.parseReader(it).asJsonObject
-        }.getAsJsonArray("accounts")[1].asJsonObject.getAsJsonArray("days")[0].asJsonArray
-        val micros = (2 until today.size() step 3).sumOf { today[it].asLong }
-        assertEquals(Utility.numberToCurrency(Math.rint(micros / 10000.0) / 100, null, "USD"),
+        assertEquals(TestSession.amount(TestSession.dataAccount(1), 0 until 1, "USD"),
             activity.findViewById<TextView>(R.id.todayAmount).text.toString())
     }
 }
