@@ -4,6 +4,7 @@ import android.text.format.DateUtils
 import com.ralmevio.admobstats.MainApplication
 import com.ralmevio.admobstats.general.Utility
 import java.time.LocalDate
+import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import kotlin.math.abs
 
@@ -39,7 +40,7 @@ data class ReportItem(var title: String) {
         } else {
             Utility.firstToUpperCase(
                     DateUtils.formatDateTime(MainApplication.applicationContext(),
-                                             date.toEpochDay()*24*60*60*1000, when(dateIndex.length) {
+                                             date.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli(), when(dateIndex.length) {
                                                                                     6 -> DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_NO_MONTH_DAY or DateUtils.FORMAT_SHOW_YEAR
                                                                                     else -> DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_SHOW_YEAR
                                                                                 }))
@@ -83,8 +84,7 @@ data class ReportItem(var title: String) {
     }
 
     val matchRateText: String get() {
-        // Zero impressions yields 0 even when requests were matched.
-        return Utility.numberToPercent((if (impressions == 0) 0
+        return Utility.numberToPercent((if (requests == 0) 0
                                        else (matchedRequests.toDouble()/requests)).toDouble(), 2)
     }
 

@@ -24,6 +24,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.view.allViews
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 
 import com.ralmevio.admobstats.R
 import com.ralmevio.admobstats.databinding.FragmentAppsBinding
@@ -332,6 +333,8 @@ class AppsFragment : Fragment() {
                 binding.layoutBarApps.visibility = View.GONE
                 binding.layoutBarTitles.visibility = View.GONE
                 binding.swipeRefreshApps.isRefreshing = false
+                binding.reportSpinner.visibility = View.GONE
+                binding.swipeRefreshApps.visibility = View.VISIBLE
                 binding.layoutNoApps.visibility = View.VISIBLE
                 binding.onlyAppsAdRequests.visibility = View.GONE
             }
@@ -496,7 +499,7 @@ class AppsFragment : Fragment() {
     }
 
     private fun accessToken() {
-        val scope = CoroutineScope(Dispatchers.Main)
+        val scope = viewLifecycleOwner.lifecycleScope
         val result = scope.async { AccessTokenFetcher() }
         scope.launch {
             accessTokenCheck(result)
@@ -504,7 +507,7 @@ class AppsFragment : Fragment() {
     }
 
     private fun newAccessToken() {
-        val scope = CoroutineScope(Dispatchers.Main)
+        val scope = viewLifecycleOwner.lifecycleScope
         val result = scope.async { NewAccessTokenFetcher() }
         scope.launch {
             AppsAccessTokenCheck(result, this@AppsFragment)
@@ -521,7 +524,7 @@ class AppsFragment : Fragment() {
     }
 
     internal fun accounts() {
-        val scope = CoroutineScope(Dispatchers.Main)
+        val scope = viewLifecycleOwner.lifecycleScope
         val result = scope.async { AccountsFetcher() }
         scope.launch {
             accountsCheck(result)
@@ -529,7 +532,7 @@ class AppsFragment : Fragment() {
     }
 
     internal fun apps() {
-        val scope = CoroutineScope(Dispatchers.Main)
+        val scope = viewLifecycleOwner.lifecycleScope
         val result = scope.async { appsRequest() }
         scope.launch {
             appsCheck(result)

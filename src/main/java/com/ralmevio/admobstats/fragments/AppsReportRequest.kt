@@ -56,9 +56,10 @@ suspend fun AppsFragment.requestAppsReport():Boolean {
     con.connectTimeout = 10000
 
     return try {
-        val myWriter = OutputStreamWriter(con.outputStream)
-        myWriter.write(jsonString)
-        myWriter.flush()
+        OutputStreamWriter(con.outputStream).use { myWriter ->
+            myWriter.write(jsonString)
+            myWriter.flush()
+        }
 
         val responseCode = con.responseCode
         // Any status other than 200 returns false and leaves the stored apps data and update time

@@ -20,6 +20,7 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import com.ralmevio.admobstats.R
 import com.ralmevio.admobstats.databinding.FragmentPaymentsBinding
 import com.ralmevio.admobstats.general.GlobalFunctions
@@ -29,10 +30,9 @@ import com.ralmevio.admobstats.general.Utility
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
 import java.time.LocalDate
+import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Locale
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
@@ -162,7 +162,7 @@ class PaymentsFragment : Fragment() {
     private fun accessToken() {
         // Each step runs on the main thread and calls the next one: token, then accounts, then
         // payments. Any failure ends in showError.
-        val scope = CoroutineScope(Dispatchers.Main)
+        val scope = viewLifecycleOwner.lifecycleScope
         val request = scope.async { Requests.requestAccessToken() }
         scope.launch { AccessTokenLauncher(request, this@PaymentsFragment) }
     }
@@ -172,7 +172,7 @@ class PaymentsFragment : Fragment() {
     // GET ACCESS TOKEN BY REFRESH
 
     private fun newAccessToken() {
-        val scope = CoroutineScope(Dispatchers.Main)
+        val scope = viewLifecycleOwner.lifecycleScope
         val request = scope.async { Requests.requestNewAccessToken() }
         scope.launch { NewAccessTokenLauncher(request, this@PaymentsFragment) }
     }
@@ -182,7 +182,7 @@ class PaymentsFragment : Fragment() {
 
     internal fun accounts() {
         // The accounts step always comes before payments when no main account is known.
-        val scope = CoroutineScope(Dispatchers.Main)
+        val scope = viewLifecycleOwner.lifecycleScope
         val request = scope.async { Requests.requestAccounts() }
         scope.launch { AccountsLauncher(request, this@PaymentsFragment) }
     }
@@ -190,7 +190,7 @@ class PaymentsFragment : Fragment() {
     // GET PAYMENTS
 
     fun payments() {
-        val scope = CoroutineScope(Dispatchers.Main)
+        val scope = viewLifecycleOwner.lifecycleScope
         val request = scope.async { Requests.requestPayments() }
         scope.launch { PaymentsLauncher(request, this@PaymentsFragment) }
     }
@@ -229,9 +229,9 @@ class PaymentsFragment : Fragment() {
                     // "yyyyMMdd", e.g. year 2023, month 4, day 7 gives "20230407". A null month or
                     // day becomes the text "null" and the parse throws.
                     val date = LocalDate.parse("${payment.date!!.year}"+month+day, DateTimeFormatter.ofPattern("yyyyMMdd"))
-                    // Epoch day times 86,400,000 ms gives UTC midnight of that date, e.g. day
-                    // 19454 gives 1,680,825,600,000.
-                    Utility.firstToUpperCase(DateUtils.formatDateTime(requireContext(),date.toEpochDay() * 24*60*60*1000, DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_SHOW_YEAR))
+                    // Midnight of that date on the device's clock, which formatDateTime shows as
+                    // that same date.
+                    Utility.firstToUpperCase(DateUtils.formatDateTime(requireContext(),date.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli(), DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_SHOW_YEAR))
             } else { "" }
 
 

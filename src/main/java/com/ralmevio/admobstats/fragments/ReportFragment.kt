@@ -22,6 +22,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 
 import com.ralmevio.admobstats.MainApplication
 import com.ralmevio.admobstats.R
@@ -123,7 +124,7 @@ class ReportFragment : Fragment() {
 
 
     private fun accessToken() {
-        val scope = CoroutineScope(Dispatchers.Main)
+        val scope = viewLifecycleOwner.lifecycleScope
         // async starts at once on the main dispatcher. The launched handler receives the deferred
         // to await the result.
         val accessToken: Deferred<Boolean> = scope.async { AccessTokenRequest().request() }
@@ -132,14 +133,14 @@ class ReportFragment : Fragment() {
 
 
     private fun newAccessToken() {
-        val scope = CoroutineScope(Dispatchers.Main)
+        val scope = viewLifecycleOwner.lifecycleScope
         val newAccessToken: Deferred<List<Any>> = scope.async { AccessTokenRequester()() }
         scope.launch { newAccessTokenLambda(newAccessToken) }
     }
 
 
     internal fun accounts() {
-        val scope = CoroutineScope(Dispatchers.Main)
+        val scope = viewLifecycleOwner.lifecycleScope
         val accounts: Deferred<Boolean> = scope.async { AccountsRequest().request() }
         scope.launch { AccountsHandler(accounts, this@ReportFragment).handle() }
     }
@@ -147,7 +148,7 @@ class ReportFragment : Fragment() {
 
     internal fun report() {
         Log.d("SP ------>>", "report()")
-        val scope = CoroutineScope(Dispatchers.Main)
+        val scope = viewLifecycleOwner.lifecycleScope
         val monthsReport: Deferred<List<Row>?> = scope.async { MonthsReportRequest() }
         val daysReport: Deferred<List<Row>?> = scope.async { DaysReportRequest() }
         // Both requests are started at once. The collector receives both deferreds, so the two

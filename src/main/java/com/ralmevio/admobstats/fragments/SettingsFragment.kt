@@ -26,6 +26,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 
 import com.ralmevio.admobstats.MainApplication
 import com.ralmevio.admobstats.R
@@ -239,14 +240,14 @@ class SettingsFragment : Fragment() {
 
     private fun accessToken() {
         binding.settingsSpinner.visibility = View.VISIBLE
-        val scope = CoroutineScope(Dispatchers.Main)
+        val scope = viewLifecycleOwner.lifecycleScope
         val isAccessToken: Deferred<Boolean> = scope.async { Requests.requestAccessToken() }
         scope.launch { AccessTokenResultHandler(isAccessToken, this@SettingsFragment).handle() }
     }
 
 
     internal fun accounts() {
-        val scope = CoroutineScope(Dispatchers.Main)
+        val scope = viewLifecycleOwner.lifecycleScope
         val isAccounts: Deferred<Boolean> = scope.async { Requests.requestAccounts() }
         scope.launch { AccountsResultHandler(isAccounts, this@SettingsFragment).handle() }
     }

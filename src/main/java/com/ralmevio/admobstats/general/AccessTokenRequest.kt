@@ -27,9 +27,10 @@ class AccessTokenRequest(private val jsonObjectString: String) {
             con.doOutput = true
             con.connectTimeout = 10000
 
-            val outputStreamWriter = OutputStreamWriter(con.outputStream)
-            outputStreamWriter.write(jsonObjectString)
-            outputStreamWriter.flush()
+            OutputStreamWriter(con.outputStream).use { outputStreamWriter ->
+                outputStreamWriter.write(jsonObjectString)
+                outputStreamWriter.flush()
+            }
 
             val responseCode = con.responseCode
             if (responseCode != HttpsURLConnection.HTTP_OK) {

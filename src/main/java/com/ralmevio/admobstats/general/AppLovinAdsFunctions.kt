@@ -16,8 +16,8 @@ object AppLovinAdsFunctions
 
     private const val APPLOVIN_SDKKEY = "YOUR_APPLOVIN_SDK_KEY";
 
-    // Holds at most one AppLovinAds; it is replaced each time the SDK init callback runs after a
-    // guarded createAppLovinBanner.
+    // Holds at most one AppLovinAds; the first SDK init callback after a guarded
+    // createAppLovinBanner creates it.
     private var gBannerAd: AppLovinAds? = null;
 
     // Set before the asynchronous SDK initialization so repeated calls during startup cannot start
@@ -30,10 +30,10 @@ object AppLovinAdsFunctions
         createBannerAdIfReady();
     }
 
-    // Al inicializar el SDK, creamos el banner.
+    // Al inicializar el SDK, creamos el banner, si no se ha quitado ni creado ya.
     fun initBannerAd(context: Context, activity: Activity, sdkConfig: AppLovinSdkConfiguration)
     {
-        createBanner(context, activity, sdkConfig);
+        if (gIsBannerShowing && gBannerAd == null) createBanner(context, activity, sdkConfig);
     }
 
     private fun createBanner(context: Context, activity: Activity, sdkConfiguration: AppLovinSdkConfiguration)
@@ -72,7 +72,7 @@ object AppLovinAdsFunctions
     }
 
     // Clearing the flag lets a later createAppLovinBanner initialize and build again; an SDK
-    // callback still pending will recreate gBannerAd anyway.
+    // callback still pending builds only for such a later call, and only once.
     fun removeAppLovinBanner()
     {
         gBannerAd?.removeBannerAd();

@@ -3,6 +3,7 @@ package com.ralmevio.admobstats.general
 import android.content.Context
 import android.graphics.Matrix
 import android.graphics.RectF
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.widget.ImageView
 import androidx.annotation.AttrRes
@@ -72,6 +73,14 @@ class CropImageView @JvmOverloads constructor(
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
         // The crop depends on the view size, so the matrix is rebuilt on every size change.
+        applyCropOffset()
+    }
+
+    /**
+     * Re-applies the image crop when the image is set or replaced.
+     */
+    override fun setImageDrawable(drawable: Drawable?) {
+        super.setImageDrawable(drawable)
         applyCropOffset()
     }
 

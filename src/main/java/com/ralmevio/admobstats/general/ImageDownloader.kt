@@ -23,12 +23,10 @@ suspend fun downloadImageFromPath(path: String): Bitmap? {
             connection.connect()
             val responseCode = connection.responseCode
             if (responseCode == 200) {
-                val inputStream = connection.inputStream
-                bitmap = BitmapFactory.decodeStream(inputStream)
-                // The stream is closed only on success; an exception during decoding leaves it
-                // open.
-                inputStream.close()
+                // The stream is closed also when decoding throws.
+                connection.inputStream.use { bitmap = BitmapFactory.decodeStream(it) }
             }
+            connection.disconnect()
         } catch (e: Exception) {
             Log.e("SP ------>>", "downloadImageFromPath() --> ERROR: $e")
         }

@@ -46,8 +46,9 @@ class PremiumViewPagerAdapter(val context: Context) : RecyclerView.Adapter<Premi
             val tV: TextView = linearLayout.findViewById(R.id.premiumTilte)
             tV.text = context.resources.getString(title)
 
-            // Only this event's section is made visible. The other sections keep their inflated
-            // visibility.
+            // Only this event's section is made visible. A recycled page first hides the section
+            // it showed before.
+            listOf(R.id.layoutEventOne, R.id.layoutEventTwo, R.id.layoutEventThree).forEach { linearLayout.findViewById<View>(it).visibility = View.GONE }
             val layout = linearLayout.findViewById<RelativeLayout>(relativeLayoutId)
             layout.visibility = View.VISIBLE
 

@@ -118,9 +118,10 @@ object Requests {
                 con.doOutput = true
                 con.connectTimeout = 10000
 
-                val myWriter = OutputStreamWriter(con.outputStream)
-                myWriter.write(jsonString)
-                myWriter.flush()
+                OutputStreamWriter(con.outputStream).use { myWriter ->
+                    myWriter.write(jsonString)
+                    myWriter.flush()
+                }
 
                 val responseCode = con.responseCode
                 if (responseCode != HttpURLConnection.HTTP_OK) {

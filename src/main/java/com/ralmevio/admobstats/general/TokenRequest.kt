@@ -25,9 +25,10 @@ suspend fun requestNewAccessToken(jsonObjectString: String): List<Any> {
 
         // The body must be written and flushed before responseCode is read, because reading it
         // sends the request.
-        val wr = OutputStreamWriter(urlConnection.outputStream)
-        wr.write(jsonObjectString) // Here we write the jsonObjectString to the OutputStreamWriter
-        wr.flush()
+        OutputStreamWriter(urlConnection.outputStream).use { wr ->
+            wr.write(jsonObjectString) // Here we write the jsonObjectString to the OutputStreamWriter
+            wr.flush()
+        }
 
         val responseCode = urlConnection.responseCode
         if (responseCode == 200) {

@@ -100,10 +100,10 @@ object Utility {
 
             val bitmaptadata = bos.toByteArray()
 
-            val fos = FileOutputStream(file)
-            fos.write(bitmaptadata)
-            fos.flush()
-            fos.close()
+            FileOutputStream(file).use { fos ->
+                fos.write(bitmaptadata)
+                fos.flush()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }

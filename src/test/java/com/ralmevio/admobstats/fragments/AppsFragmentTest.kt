@@ -16,6 +16,7 @@ import com.google.gson.JsonObject
 
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,6 +73,16 @@ class AppsFragmentTest {
         activity.findViewById<View>(R.id.platform_button).performClick()
         choose(activity.getString(R.string.only_android))
         assertEquals(expected.filter { it.second == "Android" }.map { it.first }, rows(activity))
+
+        // A first load of a period in which the account earned nothing ends on the no-apps note
+        GlobalVariables.gMainAccount = TestSession.dataAccount(1)["name"].asString.substringAfter('/')
+        GlobalVariables.gApps = ""
+        GlobalVariables.gAppsDate = "last_year"
+        GlobalVariables.gNavigationView.menu.performIdentifierAction(R.id.settingsFragment, 0)
+        GlobalVariables.gNavigationView.menu.performIdentifierAction(R.id.appsFragment, 0)
+        idleUntil { activity.findViewById<View>(R.id.layout_no_apps)?.isShown == true }
+        assertTrue(activity.findViewById<View>(R.id.layout_no_apps).isShown)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.report_spinner).visibility)
     }
 
     // "App: ad unit (Format)" of each row shown, top to bottom

@@ -14,6 +14,7 @@ import com.ralmevio.admobstats.general.Requests
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +22,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.GoogleApisServer
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 class PaymentsFragmentTest {
@@ -32,8 +38,15 @@ class PaymentsFragmentTest {
         TestSession.signIn()
     }
 
+    @After
+    fun deviceTimeZone() {
+        TimeZone.setDefault(null)
+    }
+
     @Test
     fun paymentsTabShowsTheDataWithTheUnpaidOneHighlighted() {
+        // A device west of UTC, where UTC midnight falls on the day before
+        TimeZone.setDefault(TimeZone.getTimeZone("America/Los_Angeles"))
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
         // Twelve hours after the report tab fetched them, the payments tab asks for them again.
@@ -44,6 +57,7 @@ class PaymentsFragmentTest {
         assertEquals(View.GONE, activity.findViewById<View>(R.id.payments_your_currency).visibility)
 
         val payments = TestSession.dataAccount(0).getAsJsonArray("payments")
+        val today = LocalDate.now(ZoneId.of(TestSession.dataAccount(0)["reportingTimeZone"].asString))
         val grid = activity.findViewById<GridLayout>(R.id.grid_payments)
         assertEquals(payments.size(), grid.childCount)
         val highlighted = ContextCompat.getColor(activity, R.color.colorActionBar)
@@ -56,6 +70,29 @@ class PaymentsFragmentTest {
             assertEquals(payments[i].asJsonObject["amount"].asString.filter { it.isDigit() }, amount.filter { it.isDigit() })
             assertEquals(activity.getString(if (unpaid) R.string.payment_unpaid else R.string.payment_paid),
                 texts(card).single { it == activity.getString(R.string.payment_unpaid) || it == activity.getString(R.string.payment_paid) })
+            // A paid one shows the day it was paid
+            val date = payments[i].asJsonObject["day"]?.let { today.minusMonths(payments[i].asJsonObject["monthsAgo"].asLong).withDayOfMonth(it.asInt) }
+            assertEquals(date?.format(DateTimeFormatter.ofPattern("MMMM d, yyyy", Locale.US)) ?: "", texts(card).last())
+        }
+    }
+
+    @Test
+    fun recreatedWhileThePaymentsLoadItShowsThemWithoutCrashing() {
+        val crashes = mutableListOf<Throwable>()
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        try {
+            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            settle()
+            GlobalVariables.gLastUpdatePaymentsUnix = 0
+            GlobalVariables.gNavigationView.menu.performIdentifierAction(R.id.paymentsFragment, 0)
+            // The system re-creates the screen, as for a switch to dark mode, before the payments arrive
+            controller.recreate()
+            settle()
+
+            assertEquals(listOf<Throwable>(), crashes)
+            assertEquals(TestSession.dataAccount(0).getAsJsonArray("payments").size(), controller.get().findViewById<GridLayout>(R.id.grid_payments).childCount)
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = null
         }
     }
 

@@ -13,6 +13,7 @@ import com.ralmevio.admobstats.general.Requests
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +25,9 @@ import org.robolectric.shadows.ShadowDialog
 import standin.GoogleApisServer
 import java.time.LocalDate
 import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 class ReportFragmentTest {
@@ -35,8 +39,15 @@ class ReportFragmentTest {
         TestSession.signIn()
     }
 
+    @After
+    fun deviceTimeZone() {
+        TimeZone.setDefault(null)
+    }
+
     @Test
     fun reportShowsTodayAndThisMonthOfTheData() {
+        // A device west of UTC, where UTC midnight falls on the day before
+        TimeZone.setDefault(TimeZone.getTimeZone("America/Los_Angeles"))
         val activity = openApp()
 
         val account = TestSession.dataAccount(0)
@@ -53,6 +64,7 @@ class ReportFragmentTest {
         settle()
         val sheet = ShadowDialog.getLatestDialog()
         assertEquals(text(activity, R.id.todayAmount), sheet.findViewById<TextView>(R.id.estimatedAmount).text.toString())
+        assertEquals(today.format(DateTimeFormatter.ofPattern("MMMM d, yyyy", Locale.US)), sheet.findViewById<TextView>(R.id.cardDate).text.toString())
     }
 
     @Test

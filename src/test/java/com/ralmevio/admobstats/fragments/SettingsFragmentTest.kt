@@ -110,4 +110,25 @@ class SettingsFragmentTest {
         assertEquals(TestSession.amount(TestSession.dataAccount(1), 0 until 1, "USD"),
             activity.findViewById<TextView>(R.id.todayAmount).text.toString())
     }
+
+    @Test
+    fun choosingACurrencyShowsItsNameAndTheReportInIt() {
+        standin.GoogleApisServer.start()
+        TestSession.signIn()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { GlobalVariables.gReport.isNotEmpty() }
+
+        for (name in listOf("Costa Rican colón (CRC)", "Indonesian rupiah (IDR)", "Serbian dinar (RSD)")) {
+            GlobalVariables.gNavigationView.menu.performIdentifierAction(R.id.settingsFragment, 0)
+            shadowOf(Looper.getMainLooper()).idle()
+            activity.findViewById<View>(R.id.currency_layout).performClick()
+            val list = ShadowDialog.getLatestDialog().findViewById<LinearLayout>(R.id.listOfItems)
+            (0 until list.childCount).map { list.getChildAt(it) as TextView }.single { it.text.toString() == name }.performClick()
+            assertEquals(name, activity.findViewById<TextView>(R.id.currency).text.toString())
+
+            // The server takes the currency's code, so the report comes back in it
+            GlobalVariables.gNavigationView.menu.performIdentifierAction(R.id.reportFragment, 0)
+            idleUntil { GlobalVariables.gReport.isNotEmpty() }
+        }
+    }
 }

@@ -48,6 +48,22 @@ class BannerTest {
     }
 
     @Test
+    fun bannerRemovedWhileTheSdkStartsStaysAway() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitForBanner()
+        GlobalFunctions.removeBanner(activity)
+
+        // Asked for again and removed before the SDK has answered
+        GlobalFunctions.createBanner(activity, activity)
+        GlobalFunctions.removeBanner(activity)
+        waitForBanner()
+
+        val slot = activity.findViewById<ViewGroup>(R.id.layoutAppLovinBanner)
+        assertEquals(View.GONE, slot.visibility)
+        assertEquals(1, slot.childCount)
+    }
+
+    @Test
     fun premiumUserGetsNoBanner() {
         BillingClient.addTestPurchase(Purchase(
             """{"orderId":"GPA.0000-0000-0000-00002","packageName":"com.ralmevio.admobstats","productId":"com.ralmevio.admobstats.premium","purchaseToken":"test-token","purchaseState":1,"acknowledged":true}""",
