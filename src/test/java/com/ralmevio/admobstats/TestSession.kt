@@ -1,5 +1,7 @@
 package com.ralmevio.admobstats
 
+import android.view.ViewGroup
+import android.widget.TextView
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.StandInSignInActivity
 import com.google.gson.JsonObject
@@ -10,6 +12,7 @@ import com.ralmevio.admobstats.general.Utility
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.GoogleApisServer
 
 /** The app's state at a test's start, shared by the tests. */
@@ -27,6 +30,12 @@ object TestSession {
         GlobalFunctions.isGoogleSignedIn(RuntimeEnvironment.getApplication())
         val answer = shadowOf(Robolectric.buildActivity(StandInSignInActivity::class.java).create().get()).resultIntent
         GlobalVariables.gServerAuthCode = GoogleSignIn.getSignedInAccountFromIntent(answer).result.serverAuthCode!!
+    }
+
+    /** Taps [item] in the bottom sheet on screen, which must list it once. */
+    fun choose(item: String) {
+        val list = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(R.id.listOfItems)
+        (0 until list.childCount).map { list.getChildAt(it) as TextView }.single { it.text.toString() == item }.performClick()
     }
 
     /** Account [index] of the Google APIs stand-in's data file. */

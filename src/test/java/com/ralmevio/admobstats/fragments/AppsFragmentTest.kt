@@ -23,7 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 import standin.GoogleApisServer
 
@@ -33,10 +32,8 @@ class AppsFragmentTest {
     @Before
     fun reset() {
         // App globals outlive a test in Robolectric's sandbox; the billing stand-in starts unpaid.
-        GlobalVariables.gBillingManager = null
-        GlobalVariables.gIsFirst = true
+        TestSession.fresh()
         GlobalVariables.gIsFirstPurchaseUpdate = false
-        GlobalVariables.gNavigationList.clear()
         BillingClient.clearTestPurchases()
     }
 
@@ -64,14 +61,14 @@ class AppsFragmentTest {
         idleUntil { rows(activity).isNotEmpty() }
 
         activity.findViewById<View>(R.id.date_button).performClick()
-        choose(activity.getString(R.string.yesterday))
+        TestSession.choose(activity.getString(R.string.yesterday))
         idleUntil { activity.findViewById<TextView>(R.id.date_button).text.toString() == activity.getString(R.string.yesterday) }
         val expected = yesterdayByEarnings()
         assertEquals(expected.map { it.first }, rows(activity))
         assertEquals("${expected.size} ${activity.getString(R.string.apps).lowercase()}", activity.findViewById<TextView>(R.id.txtValue).text.toString())
 
         activity.findViewById<View>(R.id.platform_button).performClick()
-        choose(activity.getString(R.string.only_android))
+        TestSession.choose(activity.getString(R.string.only_android))
         assertEquals(expected.filter { it.second == "Android" }.map { it.first }, rows(activity))
 
         // A first load of a period in which the account earned nothing ends on the no-apps note
@@ -90,11 +87,6 @@ class AppsFragmentTest {
         val grid = activity.findViewById<ViewGroup>(R.id.grid_apps)
         return (0 until grid.childCount).mapNotNull { grid.getChildAt(it).findViewWithTag<ViewGroup>("layoutAppAdNames") }
             .map { "${(it.getChildAt(0) as TextView).text}: ${(it.getChildAt(1) as TextView).text}" }
-    }
-
-    private fun choose(item: String) {
-        val list = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(R.id.listOfItems)
-        (0 until list.childCount).map { list.getChildAt(it) as TextView }.first { it.text.toString() == item }.performClick()
     }
 
     // The data file's ad units that earned a cent yesterday (days[1]), by earnings, with their app's platform

@@ -92,12 +92,18 @@ class SettingsFragmentTest {
         assertEquals(View.VISIBLE, spanish.findViewById<View>(R.id.layout_sign_in).visibility)
     }
 
-    @Test
-    fun choosingTheSecondAccountShowsItsReport() {
+    // Signed in through the stand-ins, the app opens on its loaded report
+    private fun signedInApp(): MainActivity {
         standin.GoogleApisServer.start()
         TestSession.signIn()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idleUntil { GlobalVariables.gReport.isNotEmpty() }
+        return activity
+    }
+
+    @Test
+    fun choosingTheSecondAccountShowsItsReport() {
+        val activity = signedInApp()
         GlobalVariables.gNavigationView.menu.performIdentifierAction(R.id.settingsFragment, 0)
         shadowOf(Looper.getMainLooper()).idle()
 
@@ -113,17 +119,13 @@ class SettingsFragmentTest {
 
     @Test
     fun choosingACurrencyShowsItsNameAndTheReportInIt() {
-        standin.GoogleApisServer.start()
-        TestSession.signIn()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil { GlobalVariables.gReport.isNotEmpty() }
+        val activity = signedInApp()
 
         for (name in listOf("Costa Rican colón (CRC)", "Indonesian rupiah (IDR)", "Serbian dinar (RSD)")) {
             GlobalVariables.gNavigationView.menu.performIdentifierAction(R.id.settingsFragment, 0)
             shadowOf(Looper.getMainLooper()).idle()
             activity.findViewById<View>(R.id.currency_layout).performClick()
-            val list = ShadowDialog.getLatestDialog().findViewById<LinearLayout>(R.id.listOfItems)
-            (0 until list.childCount).map { list.getChildAt(it) as TextView }.single { it.text.toString() == name }.performClick()
+            TestSession.choose(name)
             assertEquals(name, activity.findViewById<TextView>(R.id.currency).text.toString())
 
             // The server takes the currency's code, so the report comes back in it
