@@ -7,7 +7,7 @@ import java.util.Map;
 
 /**
  * The API 31 RemoteViews helpers that Widget.kt calls through binder, beside the fixed-id ones in
- * RemoteViewsStyleKt. Callers must confirm SDK_INT is at least 31. The int arguments are theme
+ * RemoteViewsStyleKt. Callers must confirm SDK_INT is at least 31. The colorAttr arguments are theme
  * attribute ids, resolved to colors when the RemoteViews are applied.
  */
 public final class RemoteViewsBinder {
@@ -33,24 +33,24 @@ public final class RemoteViewsBinder {
         remoteViews.setColorAttr(R.id.imgWidgetIcon, "setBackgroundColor", android.R.attr.colorBackground);
     }
 
-    public void tintTodayCompare(RemoteViews remoteViews, int i) {
-        remoteViews.setColorAttr(R.id.textTodayCompare, "setTextColor", i);
+    public void tintTodayCompare(RemoteViews remoteViews, int colorAttr) {
+        remoteViews.setColorAttr(R.id.textTodayCompare, "setTextColor", colorAttr);
     }
 
-    public void bindYesterdayCompare(RemoteViews remoteViews, int i) {
-        remoteViews.setColorAttr(R.id.textYesterdayHour, "setTextColor", i);
+    public void tintYesterdayHour(RemoteViews remoteViews, int colorAttr) {
+        remoteViews.setColorAttr(R.id.textYesterdayHour, "setTextColor", colorAttr);
     }
 
-    public void bindYesterdayIcon(RemoteViews remoteViews, int i) {
-        remoteViews.setColorAttr(R.id.imgYesterday, "setColorFilter", i);
+    public void tintYesterdayIcon(RemoteViews remoteViews, int colorAttr) {
+        remoteViews.setColorAttr(R.id.imgYesterday, "setColorFilter", colorAttr);
     }
 
-    public void bindLastMonthAmount(RemoteViews remoteViews, int i) {
-        remoteViews.setColorAttr(R.id.textLastMonth, "setTextColor", i);
+    public void tintLastMonthCompare(RemoteViews remoteViews, int colorAttr) {
+        remoteViews.setColorAttr(R.id.textLastMonth, "setTextColor", colorAttr);
     }
 
-    public void bindLastMonthCompare(RemoteViews remoteViews, int i) {
-        remoteViews.setColorAttr(R.id.imgLastMonth, "setColorFilter", i);
+    public void tintLastMonthIcon(RemoteViews remoteViews, int colorAttr) {
+        remoteViews.setColorAttr(R.id.imgLastMonth, "setColorFilter", colorAttr);
     }
 
     public RemoteViews createRemoteViews(Map<SizeF, RemoteViews> map) {

@@ -12,24 +12,24 @@ import android.widget.RemoteViews;
  */
 public abstract class RemoteViewsStyleKt {
 
-    public static void setTextColor2131362791(RemoteViews remoteViews, int i) {
+    public static void setThisMonthCompareTextColor(RemoteViews remoteViews, int colorAttr) {
         // The last argument is a theme attribute resource id, resolved to a color when the
         // RemoteViews are applied, not a color value. The first argument is the target view id,
         // fixed per helper.
-        remoteViews.setColorAttr(2131362791, "setTextColor", i);
+        remoteViews.setColorAttr(R.id.textThisMonthCompare, "setTextColor", colorAttr);
     }
 
-    public static void setTextColor2131362792(RemoteViews remoteViews, int i) {
-        remoteViews.setColorAttr(2131362792, "setTextColor", i);
+    public static void setThisMonthDifPercentTextColor(RemoteViews remoteViews, int colorAttr) {
+        remoteViews.setColorAttr(R.id.textThisMonthDifPercent, "setTextColor", colorAttr);
     }
 
-    public static void setColorFilter2131362798(RemoteViews remoteViews, int i) {
+    public static void setThisMonthIconColorFilter(RemoteViews remoteViews, int colorAttr) {
         // Same as the text helpers, but resolves the color for the view's setColorFilter method.
-        remoteViews.setColorAttr(2131362798, "setColorFilter", i);
+        remoteViews.setColorAttr(R.id.imgThisMonth, "setColorFilter", colorAttr);
     }
 
-    public static void setTextColor2131362886(RemoteViews remoteViews, int i) {
-        remoteViews.setColorAttr(2131362886, "setTextColor", i);
+    public static void setYesterdayPerThisTextColor(RemoteViews remoteViews, int colorAttr) {
+        remoteViews.setColorAttr(R.id.textYesterdayPerThis, "setTextColor", colorAttr);
     }
 
     /**
@@ -44,23 +44,23 @@ public abstract class RemoteViewsStyleKt {
     }
 
     /**
-     * i is a RoundedCorner position constant. The result is null when the display has no rounded
+     * position is a RoundedCorner position constant. The result is null when the display has no rounded
      * corner there.
      */
-    public static RoundedCorner getRoundedCorner(int i, Display display) {
-        return display.getRoundedCorner(i);
+    public static RoundedCorner getRoundedCorner(int position, Display display) {
+        return display.getRoundedCorner(position);
     }
 
-    public static void setStreamSource(PlaybackMetrics.Builder builder, int i) {
-        builder.setStreamSource(i);
+    public static void setStreamSource(PlaybackMetrics.Builder builder, int streamSource) {
+        builder.setStreamSource(streamSource);
     }
 
-    public static void setNetworkBytesRead(PlaybackMetrics.Builder builder, long j) {
-        builder.setNetworkBytesRead(j);
+    public static void setNetworkBytesRead(PlaybackMetrics.Builder builder, long bytesRead) {
+        builder.setNetworkBytesRead(bytesRead);
     }
 
-    public static void setTextColor2131362802(RemoteViews remoteViews, int i) {
-        remoteViews.setColorAttr(2131362802, "setTextColor", i);
+    public static void setThisYearCompareTextColor(RemoteViews remoteViews, int colorAttr) {
+        remoteViews.setColorAttr(R.id.textThisYearCompare, "setTextColor", colorAttr);
     }
 
     public static ApplicationMediaCapabilities.Builder addDolbyVisionHdr(ApplicationMediaCapabilities.Builder builder) {
@@ -69,31 +69,31 @@ public abstract class RemoteViewsStyleKt {
         return builder.addSupportedHdrType("android.media.feature.hdr.dolby_vision");
     }
 
-    public static void setColorFilter2131362805(RemoteViews remoteViews, int i) {
-        remoteViews.setColorAttr(2131362805, "setColorFilter", i);
+    public static void setThisYearIconColorFilter(RemoteViews remoteViews, int colorAttr) {
+        remoteViews.setColorAttr(R.id.imgThisYear, "setColorFilter", colorAttr);
     }
 
     public static ApplicationMediaCapabilities.Builder addHdr10(ApplicationMediaCapabilities.Builder builder) {
         return builder.addSupportedHdrType("android.media.feature.hdr.hdr10");
     }
 
-    public static void setTextColor2131362249(RemoteViews remoteViews, int i) {
-        remoteViews.setColorAttr(2131362249, "setTextColor", i);
+    public static void setLastYearCompareTextColor(RemoteViews remoteViews, int colorAttr) {
+        remoteViews.setColorAttr(R.id.textLastYearCompare, "setTextColor", colorAttr);
     }
 
     public static ApplicationMediaCapabilities.Builder addHdr10Plus(ApplicationMediaCapabilities.Builder builder) {
         return builder.addSupportedHdrType("android.media.feature.hdr.hdr10_plus");
     }
 
-    public static void setColorFilter2131362252(RemoteViews remoteViews, int i) {
-        remoteViews.setColorAttr(2131362252, "setColorFilter", i);
+    public static void setLastYearIconColorFilter(RemoteViews remoteViews, int colorAttr) {
+        remoteViews.setColorAttr(R.id.imgLastYear, "setColorFilter", colorAttr);
     }
 
     public static ApplicationMediaCapabilities.Builder addHlgHdr(ApplicationMediaCapabilities.Builder builder) {
         return builder.addSupportedHdrType("android.media.feature.hdr.hlg");
     }
 
-    public static void setColorFilter2131362827(RemoteViews remoteViews, int i) {
-        remoteViews.setColorAttr(2131362827, "setColorFilter", i);
+    public static void setTodayIconColorFilter(RemoteViews remoteViews, int colorAttr) {
+        remoteViews.setColorAttr(R.id.imgToday, "setColorFilter", colorAttr);
     }
 }

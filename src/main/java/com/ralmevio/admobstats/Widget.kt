@@ -31,46 +31,46 @@ lateinit var viewMapping: Map<SizeF, RemoteViews>
 lateinit var widgetManager: AppWidgetManager
 lateinit var xLargeView: RemoteViews
 
-private fun accessToken(me: Context, widget: String = "") {
+private fun accessToken(context: Context, widget: String = "") {
 
     Log.d("SP ------>>", "WIDGET: accessToken()")
 
     CoroutineScope(Dispatchers.Main).apply {
 
-        val access = async { requestAccessTokenLambda() }
-        launch { widgetAccessTokenLambda(access, me, widget) }
+        val access = async { requestAccessToken() }
+        launch { handleWidgetAccessToken(access, context, widget) }
 
     }
 
 } // accessToken()
 
-internal fun accounts(me: Context, widget: String = "") {
+internal fun accounts(context: Context, widget: String = "") {
 
     Log.d("SP ------>>", "WIDGET: account()")
 
     CoroutineScope(Dispatchers.Main).apply {
 
         val accounts = async { fetchAccounts() }
-        launch { widgetAccountsLambda(accounts, me, widget) }
+        launch { handleWidgetAccounts(accounts, context, widget) }
 
     }
 
 } // accounts()
 
-private fun newAccessToken(me: Context, widget: String = "") {
+private fun newAccessToken(context: Context, widget: String = "") {
 
     Log.d("SP ------>>", "WIDGET: newAccessToken()")
 
     CoroutineScope(Dispatchers.Main).apply {
 
         val token = async { requestNewAccessToken() }
-        launch { handleWidgetToken(token, me, widget) }
+        launch { handleWidgetToken(token, context, widget) }
 
     }
 
 } // newAccessToken()
 
-internal fun report(me: Context, widget: String = "") {
+internal fun report(context: Context, widget: String = "") {
 
     Log.d("SP ------>>", "WIDGET: report()")
 
@@ -78,13 +78,13 @@ internal fun report(me: Context, widget: String = "") {
 
         val months = async { requestMonthsReport() }
         val days = async { requestDaysReport() }
-        launch { collectReportResult(me, months, days, widget) }
+        launch { collectReportResult(context, months, days, widget) }
 
     }
 
 } // report()
 
-internal fun reportResult(me: Context, monthsReport: List<Row>?, daysReport: List<Row>?, widget: String = "") {
+internal fun reportResult(context: Context, monthsReport: List<Row>?, daysReport: List<Row>?, widget: String = "") {
 
     Log.d("SP ------>>", "WIDGET: reportResult() --> monthsReport: $monthsReport")
     Log.d("SP ------>>", "WIDGET: reportResult() --> daysReport: $daysReport")
@@ -98,7 +98,7 @@ internal fun reportResult(me: Context, monthsReport: List<Row>?, daysReport: Lis
         // gLastUpdateUnix is only advanced after a successful report, which is what the one-minute
         // throttle in updateAppWidget compares against.
         GlobalVariables.gLastUpdateUnix = GlobalVariables.gActualUnix
-        showWidgetReport(me, widget)
+        showWidgetReport(context, widget)
 
     } else {
 
@@ -146,7 +146,7 @@ fun requestReport(context: Context, widget: String = "") {
 
 } // requestReport()
 
-private fun setIntents(me: RemoteViews, context: Context) {
+private fun setIntents(views: RemoteViews, context: Context) {
 
     val updateReportMessage = "report"
     // From S onward a PendingIntent must declare mutability explicitly or creation fails; earlier
@@ -158,7 +158,7 @@ private fun setIntents(me: RemoteViews, context: Context) {
         .putExtra("startDestination", R.id.reportFragment)
         .setAction(updateReportMessage)
     val updateReportPendingIntent = PendingIntent.getActivity(context, 0, updateReportIntent, updateReportFlag, updateReportIntent.extras)
-    me.setOnClickPendingIntent(R.id.imgUpdateReport, updateReportPendingIntent)
+    views.setOnClickPendingIntent(R.id.imgUpdateReport, updateReportPendingIntent)
 
     val openSettingsMessage = "settings"
     val openSettingsFlag = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE else 0
@@ -168,9 +168,9 @@ private fun setIntents(me: RemoteViews, context: Context) {
     val openSettingsPendingIntent = PendingIntent.getActivity(context, 0, openSettingsIntent, openSettingsFlag, openSettingsIntent.extras)
     // All three status containers open settings, since each one shows a state the user resolves
     // there.
-    me.setOnClickPendingIntent(R.id.containerNoConnection, openSettingsPendingIntent)
-    me.setOnClickPendingIntent(R.id.containerNoSignedin, openSettingsPendingIntent)
-    me.setOnClickPendingIntent(R.id.containerNoPremium, openSettingsPendingIntent)
+    views.setOnClickPendingIntent(R.id.containerNoConnection, openSettingsPendingIntent)
+    views.setOnClickPendingIntent(R.id.containerNoSignedin, openSettingsPendingIntent)
+    views.setOnClickPendingIntent(R.id.containerNoPremium, openSettingsPendingIntent)
 
 } // setIntents()
 
@@ -287,29 +287,29 @@ fun showWidgetReport(context: Context, widget: String = "") {
                 setIntents(view, context)
 
                 RemoteViewsBinder.binder.tintTodayCompare(view, todayCompareColor)
-                RemoteViewsStyleKt.setColorFilter2131362827(view, todayCompareColor)
+                RemoteViewsStyleKt.setTodayIconColorFilter(view, todayCompareColor)
                 setFloat(R.id.imgToday, "setRotation", todayCompareAngle)
 
-                RemoteViewsStyleKt.setTextColor2131362791(view, thisMonthCompareColor)
-                RemoteViewsStyleKt.setTextColor2131362792(view, thisMonthCompareColor)
-                RemoteViewsStyleKt.setColorFilter2131362798(view, thisMonthCompareColor)
+                RemoteViewsStyleKt.setThisMonthCompareTextColor(view, thisMonthCompareColor)
+                RemoteViewsStyleKt.setThisMonthDifPercentTextColor(view, thisMonthCompareColor)
+                RemoteViewsStyleKt.setThisMonthIconColorFilter(view, thisMonthCompareColor)
                 setFloat(R.id.imgThisMonth, "setRotation", thisMonthCompareAngle)
 
-                RemoteViewsStyleKt.setTextColor2131362886(view, yesterdayCompareColor)
-                RemoteViewsBinder.binder.bindYesterdayCompare(view, yesterdayCompareColor)
-                RemoteViewsBinder.binder.bindYesterdayIcon(view, yesterdayCompareColor)
+                RemoteViewsStyleKt.setYesterdayPerThisTextColor(view, yesterdayCompareColor)
+                RemoteViewsBinder.binder.tintYesterdayHour(view, yesterdayCompareColor)
+                RemoteViewsBinder.binder.tintYesterdayIcon(view, yesterdayCompareColor)
                 setFloat(R.id.imgYesterday, "setRotation", yesterdayCompareAngle)
 
-                RemoteViewsBinder.binder.bindLastMonthAmount(view, lastMonthCompareColor)
-                RemoteViewsBinder.binder.bindLastMonthCompare(view, lastMonthCompareColor)
+                RemoteViewsBinder.binder.tintLastMonthCompare(view, lastMonthCompareColor)
+                RemoteViewsBinder.binder.tintLastMonthIcon(view, lastMonthCompareColor)
                 setFloat(R.id.imgLastMonth, "setRotation", lastMonthCompareAngle)
 
-                RemoteViewsStyleKt.setTextColor2131362802(view, thisYearCompareColor)
-                RemoteViewsStyleKt.setColorFilter2131362805(view, thisYearCompareColor)
+                RemoteViewsStyleKt.setThisYearCompareTextColor(view, thisYearCompareColor)
+                RemoteViewsStyleKt.setThisYearIconColorFilter(view, thisYearCompareColor)
                 setFloat(R.id.imgThisYear, "setRotation", thisYearCompareAngle)
 
-                RemoteViewsStyleKt.setTextColor2131362249(view, lastYearCompareColor)
-                RemoteViewsStyleKt.setColorFilter2131362252(view, lastYearCompareColor)
+                RemoteViewsStyleKt.setLastYearCompareTextColor(view, lastYearCompareColor)
+                RemoteViewsStyleKt.setLastYearIconColorFilter(view, lastYearCompareColor)
                 setFloat(R.id.imgLastYear, "setRotation", lastYearCompareAngle)
 
                 setTextViewText(R.id.textLastUpdateDateTime, lastUpdateDateTimeText)

@@ -25,19 +25,19 @@ fun updateAppWidgetXLarge(context: Context) {
     if (xLargeWidgetIds.isNotEmpty()) {
 
         // Check if user has signed in
-        val isLogin : Boolean = GlobalFunctions.isGoogleSignedIn(context)[0] as Boolean
+        val isSignedIn : Boolean = GlobalFunctions.isGoogleSignedIn(context)[0] as Boolean
         // Element 0 of the returned array is taken as the signed-in flag; a non-Boolean there
         // throws a cast error.
-        if (isLogin) {
+        if (isSignedIn) {
 
             // Check if user has Premium
             if (GlobalVariables.gIsPremium) {
 
                 // Check if can access to cache
-                val refreshTime = ((GlobalVariables.gActualUnix - GlobalVariables.gLastUpdateUnix) < 60) && (GlobalVariables.gReport.isNotEmpty())
+                val isRecentReport = ((GlobalVariables.gActualUnix - GlobalVariables.gLastUpdateUnix) < 60) && (GlobalVariables.gReport.isNotEmpty())
                 // Cache is reused only when under 60 seconds old and non-empty; for example 59
                 // seconds old still counts, 60 does not.
-                if (refreshTime) {
+                if (isRecentReport) {
 
                     showMainContainer(context, "show", WIDGET)
                     showWidgetReport(context, WIDGET)

@@ -5,6 +5,6 @@ import com.ralmevio.admobstats.general.Requests
 /**
  * Wraps the token request so it can be started as a deferred task.
  */
-suspend fun requestAccessTokenLambda(): Boolean {
+suspend fun requestAccessToken(): Boolean {
     return Requests.requestAccessToken()
 }

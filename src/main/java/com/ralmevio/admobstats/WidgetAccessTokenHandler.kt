@@ -11,7 +11,7 @@ import kotlinx.coroutines.Deferred
 /**
  * Suspends until the token request finishes, then continues the chain for the given widget.
  */
-suspend fun widgetAccessTokenLambda(isAccessToken: Deferred<Boolean>, context: Context, widget:String) {
+suspend fun handleWidgetAccessToken(isAccessToken: Deferred<Boolean>, context: Context, widget:String) {
     if (isAccessToken.await()) {
         // An empty main account means accounts must be fetched before a report can be requested.
         if (GlobalVariables.gMainAccount == "") {

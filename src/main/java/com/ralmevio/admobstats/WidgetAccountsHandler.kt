@@ -7,7 +7,7 @@ import com.ralmevio.admobstats.general.GlobalVariables
 
 import kotlinx.coroutines.Deferred
 
-suspend fun widgetAccountsLambda(isAccounts: Deferred<Boolean>, context: Context, widget: String) {
+suspend fun handleWidgetAccounts(isAccounts: Deferred<Boolean>, context: Context, widget: String) {
     // Suspends until the accounts request finishes; only success goes on to the report.
     if (isAccounts.await()) {
         report(context, widget)
