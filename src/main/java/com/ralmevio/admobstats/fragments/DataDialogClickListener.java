@@ -49,7 +49,7 @@ public final class DataDialogClickListener implements View.OnClickListener {
                 AppsFragment.onAppOptionClick(name, (AppsFragment) fragment, (String) data, dialog, view);
                 return;
             default:
-                SettingsFragment.onMapOptionClick((Map) data, (SettingsFragment) fragment, name, dialog, view);
+                SettingsFragment.onCurrencySelected((Map) data, (SettingsFragment) fragment, name, dialog, view);
         }
     }
 }

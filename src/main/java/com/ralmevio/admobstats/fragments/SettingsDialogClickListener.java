@@ -5,35 +5,35 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
- * The constructor chosen fixes action: parameter order (index before or after fragment) is what
+ * The constructor chosen fixes action: parameter order (stringId before or after fragment) is what
  * tells the two apart.
  */
 public final class SettingsDialogClickListener implements View.OnClickListener {
 
-    public final String label;
-    public final int index;
+    public final String key;
+    public final int stringId;
     public final SettingsFragment fragment;
-    public final String text;
+    public final String setting;
     public final BottomSheetDialog dialog;
     public final int action;
 
-    public SettingsDialogClickListener(String label, int index, SettingsFragment fragment, String text, BottomSheetDialog dialog) {
-        // This overload takes index second and selects the value handler.
+    public SettingsDialogClickListener(String key, int stringId, SettingsFragment fragment, String setting, BottomSheetDialog dialog) {
+        // This overload takes stringId second and selects the language handler.
         action = 1;
-        this.label = label;
-        this.index = index;
+        this.key = key;
+        this.stringId = stringId;
         this.fragment = fragment;
-        this.text = text;
+        this.setting = setting;
         this.dialog = dialog;
     }
 
-    public SettingsDialogClickListener(String label, SettingsFragment fragment, int index, String text, BottomSheetDialog dialog) {
+    public SettingsDialogClickListener(String key, SettingsFragment fragment, int stringId, String setting, BottomSheetDialog dialog) {
         // This overload takes fragment second and selects the option handler.
         action = 0;
-        this.label = label;
+        this.key = key;
         this.fragment = fragment;
-        this.index = index;
-        this.text = text;
+        this.stringId = stringId;
+        this.setting = setting;
         this.dialog = dialog;
     }
 
@@ -41,10 +41,10 @@ public final class SettingsDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                SettingsFragment.onSheetOptionClick(label, index, fragment, text, dialog, view);
+                SettingsFragment.onSheetOptionClick(key, stringId, fragment, setting, dialog, view);
                 return;
             default:
-                SettingsFragment.onSheetValueClick(label, index, fragment, text, dialog, view);
+                SettingsFragment.onLanguageSelected(key, stringId, fragment, setting, dialog, view);
         }
     }
 }

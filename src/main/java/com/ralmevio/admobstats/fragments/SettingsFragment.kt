@@ -455,13 +455,13 @@ class SettingsFragment : Fragment() {
         fun onCurrencyRowClick(fragment: SettingsFragment, view: View, it: View) {
             val names = gCurrencyList.map { fragment.currencyName(it) }
             fragment.showSimpleSheet(view, names, gCurrencyList.indexOfFirst { it["id"] == gCurrency }) { index, dialog ->
-                View.OnClickListener { onMapOptionClick(gCurrencyList[index], fragment, names[index], dialog, it) }
+                View.OnClickListener { onCurrencySelected(gCurrencyList[index], fragment, names[index], dialog, it) }
             }
         }
 
         // SettingsViewClickListener 3: the main account, to choose when there are several
         @JvmStatic
-        fun onTimeZoneRowClick(fragment: SettingsFragment, view: View, it: View) {
+        fun onAccountRowClick(fragment: SettingsFragment, view: View, it: View) {
             val accounts: List<Account> = if (gAccounts.isEmpty()) listOf()
             else Gson().fromJson(gAccounts, object : TypeToken<List<Account>>() {}.type)
             if (accounts.size > 1) {
@@ -478,7 +478,7 @@ class SettingsFragment : Fragment() {
 
         // SettingsViewClickListener 5: the orientation
         @JvmStatic
-        fun onStartScreenRowClick(fragment: SettingsFragment, view: View, it: View) {
+        fun onOrientationRowClick(fragment: SettingsFragment, view: View, it: View) {
             val keys = gOrientationsActivityInfoId!!.keys.toList()
             fragment.showSimpleSheet(view, keys.map { fragment.res.getString(orientationsStringId[it]!!) }, keys.indexOf(gOrientation)) { index, dialog ->
                 SettingsDialogClickListener(keys[index], fragment, orientationsStringId[keys[index]]!!, "orientation", dialog)
@@ -502,7 +502,7 @@ class SettingsFragment : Fragment() {
 
         // The language applies when the activity is created again (MainActivity.attachBaseContext)
         @JvmStatic
-        fun onSheetValueClick(lang: String, stringId: Int, fragment: SettingsFragment, setting: String, dialog: BottomSheetDialog, view: View) {
+        fun onLanguageSelected(lang: String, stringId: Int, fragment: SettingsFragment, setting: String, dialog: BottomSheetDialog, view: View) {
             dialog.dismiss()
             if (lang != gLang) {
                 gLang = lang
@@ -512,7 +512,7 @@ class SettingsFragment : Fragment() {
 
         // The amounts of the cached report and apps are in the previous currency
         @JvmStatic
-        fun onMapOptionClick(currency: Map<*, *>, fragment: SettingsFragment, name: String, dialog: BottomSheetDialog, view: View) {
+        fun onCurrencySelected(currency: Map<*, *>, fragment: SettingsFragment, name: String, dialog: BottomSheetDialog, view: View) {
             dialog.dismiss()
             if (currency["id"] != gCurrency) {
                 gCurrency = currency["id"] as String

@@ -31,14 +31,14 @@ public final class SettingsViewClickListener implements View.OnClickListener {
                 SettingsFragment.onCurrencyRowClick(fragment, this.view, view);
                 return;
             case 3:
-                SettingsFragment.onTimeZoneRowClick(fragment, this.view, view);
+                SettingsFragment.onAccountRowClick(fragment, this.view, view);
                 return;
             case 4:
                 SettingsFragment.onDateFormatRowClick(fragment, this.view, view);
                 return;
-            // Every action from 5 up, and any negative value, opens the start-screen choice.
+            // Every action from 5 up, and any negative value, opens the orientation choice.
             default:
-                SettingsFragment.onStartScreenRowClick(fragment, this.view, view);
+                SettingsFragment.onOrientationRowClick(fragment, this.view, view);
         }
     }
 }
