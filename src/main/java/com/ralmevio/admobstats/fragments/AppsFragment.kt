@@ -1,6 +1,5 @@
 package com.ralmevio.admobstats.fragments
 
-import android.content.res.Configuration
 import android.content.res.Resources
 import android.graphics.Color
 import android.graphics.PorterDuff
@@ -44,12 +43,11 @@ import com.ralmevio.admobstats.general.GlobalVariables.gAppsOrderDirection
 import com.ralmevio.admobstats.general.GlobalVariables.gAppsPlatform
 import com.ralmevio.admobstats.general.GlobalVariables.gGoogleSignInAccount
 import com.ralmevio.admobstats.general.GlobalVariables.gIsPremium
-import com.ralmevio.admobstats.general.GlobalVariables.gLang
 import com.ralmevio.admobstats.general.GlobalVariables.gLastUpdateAppsUnix
 import com.ralmevio.admobstats.general.GlobalVariables.gMainAccount
 import com.ralmevio.admobstats.general.GlobalVariables.gNavigationActual
 import com.ralmevio.admobstats.general.GlobalVariables.gNavigationView
-import com.ralmevio.admobstats.general.GlobalVariables.gPeriodsSringId
+import com.ralmevio.admobstats.general.GlobalVariables.gPeriodsStringId
 import com.ralmevio.admobstats.general.GlobalVariables.gPlatforms
 import com.ralmevio.admobstats.general.GlobalVariables.gPlatformsStringId
 import com.ralmevio.admobstats.general.GlobalVariables.gRefreshToken
@@ -107,7 +105,7 @@ class AppsFragment : Fragment() {
     }
 
     private fun initButtons(view: View) {
-        binding.dateButton.text = gPeriodsSringId[gAppsDate]?.let { res.getString(it) }
+        binding.dateButton.text = gPeriodsStringId[gAppsDate]?.let { res.getString(it) }
         binding.platformButton.text = gPlatformsStringId[gAppsPlatform]?.let { res.getString(it) }
 
         binding.swipeRefreshApps.setOnRefreshListener {
@@ -317,7 +315,7 @@ class AppsFragment : Fragment() {
                 // the old period stays.
                 if (newPeriod.isNotEmpty()) {
                     gAppsDate = newPeriod
-                    binding.dateButton.text = gPeriodsSringId[gAppsDate]?.let { res.getString(it) }
+                    binding.dateButton.text = gPeriodsStringId[gAppsDate]?.let { res.getString(it) }
                 }
 
                 binding.swipeRefreshApps.isRefreshing = false
@@ -571,11 +569,6 @@ class AppsFragment : Fragment() {
 
     internal fun showError(where: String, error: Any? = null, errorType: String? = null) {
         val errorMessage = if (error == null) "" else ": $error"
-        // This configuration is built with gLang but never used. The message strings come from res
-        // as it is.
-        val configuration = Configuration(res.configuration).apply {
-            setLocale(Locale(gLang))
-        }
         val message = if (isOnline(requireContext())) {
             // When online, passing an errorType shows the no-data message and not the general
             // error message.
@@ -649,7 +642,7 @@ class AppsFragment : Fragment() {
 
     private fun showDateSheet(view: View, dialog: BottomSheetDialog) {
         val dates = view.findViewById<LinearLayout>(R.id.listOfItems)
-        for ((date, value) in gPeriodsSringId) {
+        for ((date, value) in gPeriodsStringId) {
             val checked = if (date == gAppsDate) R.style.CheckedSheetItemTextViewStyle
             else R.style.UncheckedSheetItemTextViewStyle
 
@@ -886,18 +879,18 @@ class AppsFragment : Fragment() {
                 // minutes and hours. For example, 3,720 seconds gives 1 hour 2 minutes, shown with
                 // the hours-with-minutes string only when the hours are not 1. Under 60 seconds
                 // shows "< 1" minute.
-                val data = gActualUnix - gLastUpdateAppsUnix
-                val time = extractFromSeconds(data.toInt())
+                val dif = gActualUnix - gLastUpdateAppsUnix
+                val time = extractFromSeconds(dif.toInt())
                 val lastUpdate = res.getString(R.string.last_update)
                 val minute = res.getString(R.string.minute)
-                var timeAgo = res.getString(R.string.hour)
+                var hoursWord = res.getString(R.string.hour)
                 val hoursWithMinutes = res.getString(R.string.hours_with_minutes)
                 val hour = res.getString(R.string.hour)
                 val hours = res.getString(R.string.hours)
-                val string = when {
+                val lastUpdateText = when {
                     time["hours"]!! == 0 -> {
                         val min = when {
-                            data < 60 -> "< 1"
+                            dif < 60 -> "< 1"
                             else -> time["minutes"]!!.toString()
                         }
                         "$lastUpdate $min $minute"
@@ -906,25 +899,25 @@ class AppsFragment : Fragment() {
                     else -> {
                         when {
                             time["minutes"]!! == 0 && time["hours"]!! == 1 -> {
-                                timeAgo = hour
+                                hoursWord = hour
                             }
 
                             time["minutes"]!! == 0 -> {
-                                timeAgo = hours
+                                hoursWord = hours
                             }
 
                             time["hours"]!! != 1 -> {
-                                timeAgo = hoursWithMinutes
+                                hoursWord = hoursWithMinutes
                             }
                         }
                         val min = when (time["minutes"]!! == 0) {
                             true -> ""
                             else -> "${time["minutes"]!!} $minute"
                         }
-                        "$lastUpdate ${time["hours"]!!} $timeAgo $min"
+                        "$lastUpdate ${time["hours"]!!} $hoursWord $min"
                     }
                 }
-                binding.lastUpdateApps.text = string
+                binding.lastUpdateApps.text = lastUpdateText
             } finally {
                 // The next tick is posted in finally, so an exception while formatting the label
                 // still keeps the timer running.

@@ -24,7 +24,7 @@ suspend fun AppsFragment.requestAppsReport():Boolean {
     val period = if (newPeriod.isEmpty()) GlobalVariables.gAppsDate else newPeriod
     val globalDate = calculateAppDates(period)
     // "XXX" means no currency was chosen, so the main account currency is used instead.
-    val mycurrency = if (GlobalVariables.gCurrency == "XXX") GlobalVariables.gMainAccountCurrency else GlobalVariables.gCurrency
+    val currencyCode = if (GlobalVariables.gCurrency == "XXX") GlobalVariables.gMainAccountCurrency else GlobalVariables.gCurrency
     val jsonString = """
                 {
                     "reportSpec":{
@@ -37,7 +37,7 @@ suspend fun AppsFragment.requestAppsReport():Boolean {
                         
                         "sortConditions": [{${GlobalFunctions.orderAppsString(
         GlobalVariables.gAppsOrder)}, "order": "${GlobalVariables.gAppsOrderDirection}"}],
-                        "localizationSettings": {"currencyCode": "$mycurrency", "languageCode": "en-US"}
+                        "localizationSettings": {"currencyCode": "$currencyCode", "languageCode": "en-US"}
                     }
                 }
             """
@@ -85,14 +85,14 @@ suspend fun AppsFragment.requestAppsReport():Boolean {
                 }
             }
 
-            var mrApps = rows
-            // mrApps = myNew requestApps data
+            var appRows = rows
+            // appRows = myNew requestApps data
             if (GlobalVariables.gAppsOrder == "apps") {
                 // When ordering by app, orderApps reorders the rows here as well as through the
                 // sort conditions in the request.
-                mrApps = orderApps(mrApps) as MutableList<Row>
+                appRows = orderApps(appRows) as MutableList<Row>
             }
-            GlobalVariables.gApps = Gson().toJson(mrApps)
+            GlobalVariables.gApps = Gson().toJson(appRows)
 
             // The update time is recorded only after the rows are stored, so a failed request
             // never marks the data as fresh.

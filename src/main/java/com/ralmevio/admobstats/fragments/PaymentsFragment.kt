@@ -1,6 +1,5 @@
 package com.ralmevio.admobstats.fragments
 
-import android.content.res.Configuration
 import android.content.res.Resources
 import android.graphics.Color
 import android.graphics.Typeface
@@ -32,7 +31,6 @@ import com.google.android.material.snackbar.Snackbar
 import java.time.LocalDate
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
-import java.util.Locale
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
@@ -63,9 +61,7 @@ class PaymentsFragment : Fragment() {
 
         _binding = FragmentPaymentsBinding.inflate(inflater, container, false)
         this.inflater = inflater
-        val view = binding.root
-
-        return view
+        return binding.root
     }
 
     override fun onDestroyView() {
@@ -252,12 +248,10 @@ class PaymentsFragment : Fragment() {
 
     fun showError(from : String, error : Any? = null, type : String? = null) {
         val errorText = if (error == null) "" else ": $error"
-        val config = Configuration(requireContext().resources.configuration)
-        config.setLocale(Locale(GlobalVariables.gLang))
-        val message2show = if(!Utility.isOnline(requireContext())) res.getString(R.string.snackbar_error_offline)
+        val message = if(!Utility.isOnline(requireContext())) res.getString(R.string.snackbar_error_offline)
             else if (type != null) res.getString(R.string.error)
             else res.getString(R.string.snackbar_error)
-        Log.e("SP ------>>", "$from --> ERROR$errorText -- $message2show")
+        Log.e("SP ------>>", "$from --> ERROR$errorText -- $message")
         // The snackbar and spinner are updated on the UI thread, since this may be reached from
         // any caller.
         requireActivity().runOnUiThread({
@@ -266,8 +260,8 @@ class PaymentsFragment : Fragment() {
             binding.reportSpinner.visibility = View.GONE
             // The snackbar uses the Snackbar theme and is anchored to the center guideline so it
             // appears mid-screen.
-            val mySnackbar = Snackbar.make(ContextThemeWrapper(requireContext(),R.style.Snackbar), fragmentView!!, message2show, Snackbar.LENGTH_SHORT)
-            val textView = mySnackbar.view.findViewById(com.google.android.material.R.id.snackbar_text) as TextView
+            val snackbar = Snackbar.make(ContextThemeWrapper(requireContext(),R.style.Snackbar), fragmentView!!, message, Snackbar.LENGTH_SHORT)
+            val textView = snackbar.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
             textView.textAlignment = View.TEXT_ALIGNMENT_CENTER
             textView.gravity = Gravity.CENTER_VERTICAL
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f)
@@ -280,7 +274,7 @@ class PaymentsFragment : Fragment() {
             // Compound drawables need bounds set explicitly; the icon is drawn at 30 dp square.
             wrappedDrawable.setBounds(0, 0, size, size)
             textView.setCompoundDrawables(wrappedDrawable, null, null, null)
-            (mySnackbar
+            (snackbar
                 .setAnimationMode(BaseTransientBottomBar.ANIMATION_MODE_SLIDE)
                 .setTextColor(Color.WHITE)
                 .setAnchorView(binding.centerHorizontalGuideline)

@@ -44,7 +44,7 @@ import com.ralmevio.admobstats.general.GlobalVariables.gLastUpdateUnix
 import com.ralmevio.admobstats.general.GlobalVariables.gMainAccount
 import com.ralmevio.admobstats.general.GlobalVariables.gNavigationActual
 import com.ralmevio.admobstats.general.GlobalVariables.gPayments
-import com.ralmevio.admobstats.general.GlobalVariables.gPeriodsSringId
+import com.ralmevio.admobstats.general.GlobalVariables.gPeriodsStringId
 import com.ralmevio.admobstats.general.GlobalVariables.gRefreshToken
 import com.ralmevio.admobstats.general.GlobalVariables.gReport
 import com.ralmevio.admobstats.general.GlobalVariables.gReportObject
@@ -134,8 +134,8 @@ class ReportFragment : Fragment() {
 
     private fun newAccessToken() {
         val scope = viewLifecycleOwner.lifecycleScope
-        val newAccessToken: Deferred<List<Any>> = scope.async { AccessTokenRequester()() }
-        scope.launch { newAccessTokenLambda(newAccessToken) }
+        val newAccessToken: Deferred<List<Any>> = scope.async { NewAccessTokenRequester()() }
+        scope.launch { handleNewAccessToken(newAccessToken) }
     }
 
 
@@ -222,15 +222,15 @@ class ReportFragment : Fragment() {
             val reportItemTitle = "${reportItem.title}"
             // Every title in gReportObject must be a key of scopeDetails; an unknown title throws
             // here.
-            val itemActivity = scopeDetails[reportItemTitle]!!
-            (itemActivity["amount"] as TextView).text = reportItem.amountText
+            val itemViews = scopeDetails[reportItemTitle]!!
+            (itemViews["amount"] as TextView).text = reportItem.amountText
 
             // "lifetime" has no compare or triangle views, so its compareText must stay empty.
             // Otherwise the casts below would fail on a missing entry.
             if (reportItem.compareText.isNotEmpty()) {
 
-                val tvCompare = (itemActivity["compare"] as TextView)
-                val ivTriangle = (itemActivity["triangle"] as ImageView)
+                val tvCompare = (itemViews["compare"] as TextView)
+                val ivTriangle = (itemViews["triangle"] as ImageView)
                 val drawable: Drawable?
 
                 tvCompare.text = reportItem.compareText
@@ -297,7 +297,7 @@ class ReportFragment : Fragment() {
                 try {
                     val dif = (gActualUnix - gLastUpdateUnix)
                     val lastUpdateMap = extractFromSeconds(dif.toInt())
-                    var traslatedLastUpdateText: String
+                    var translatedLastUpdateText: String
                     val agoWord = res.getString(R.string.ago)
                     val minutesWord = res.getString(R.string.minutes)
                     var hoursWord: String = res.getString(R.string.hour)
@@ -305,8 +305,8 @@ class ReportFragment : Fragment() {
                     if (lastUpdateMap["hours"]!! == 0) {
                         // For example, dif = 45 shows "< 1" minutes, and dif = 600 shows 10
                         // minutes.
-                        traslatedLastUpdateText = if (dif < 60) "< 1" else "${lastUpdateMap["minutes"]!!}"
-                        binding.lastUpdate.text = "$agoWord $traslatedLastUpdateText $minutesWord"
+                        translatedLastUpdateText = if (dif < 60) "< 1" else "${lastUpdateMap["minutes"]!!}"
+                        binding.lastUpdate.text = "$agoWord $translatedLastUpdateText $minutesWord"
                     } else {
                         // Examples: 1 h 0 m uses the singular word, 3 h 0 m the plural word, 3 h 5
                         // m "hours", and 1 h 5 m keeps the default "hour".
@@ -318,8 +318,8 @@ class ReportFragment : Fragment() {
                             hoursWord = res.getString(R.string.hours)
                         }
                         // With zero minutes, only the hours part is shown.
-                        traslatedLastUpdateText = if (lastUpdateMap["minutes"]!! == 0) "" else "${lastUpdateMap["minutes"]!!} $minutesWord"
-                        binding.lastUpdate.text = "$agoWord ${lastUpdateMap["hours"]!!} $hoursWord $traslatedLastUpdateText"
+                        translatedLastUpdateText = if (lastUpdateMap["minutes"]!! == 0) "" else "${lastUpdateMap["minutes"]!!} $minutesWord"
+                        binding.lastUpdate.text = "$agoWord ${lastUpdateMap["hours"]!!} $hoursWord $translatedLastUpdateText"
                     }
                 } finally {
                     // In finally, so the next tick is scheduled even if building the text throws.
@@ -482,7 +482,7 @@ class ReportFragment : Fragment() {
             else -> reportItem.dateFromDateIndex()
         }
 
-        contentDetailsInfo.findViewById<TextView>(R.id.cardMonthText).text = gPeriodsSringId[detailsElement]?.let { res.getString(it) }
+        contentDetailsInfo.findViewById<TextView>(R.id.cardMonthText).text = gPeriodsStringId[detailsElement]?.let { res.getString(it) }
         contentDetailsInfo.findViewById<TextView>(R.id.cardDate).text = dateText
         contentDetailsInfo.findViewById<TextView>(R.id.estimatedAmount).text = reportItem.amountText
         contentDetailsInfo.findViewById<TextView>(R.id.rpm).text = reportItem.impressionsRPMText

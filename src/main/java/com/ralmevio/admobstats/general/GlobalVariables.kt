@@ -127,7 +127,7 @@ object GlobalVariables {
         set(value) = gEditor.putLong("lastUpdatePaymentsUnix", value).apply()
 
     /* APPS TAB */
-    // A key of gPeriodsSringId
+    // A key of gPeriodsStringId
     var gAppsDate: String
         get() = gSharedPreferences.getString("appsDate", "this_month")!!
         set(value) = gEditor.putString("appsDate", value).apply()
@@ -161,7 +161,7 @@ object GlobalVariables {
     )
 
     // Keys are the periods of AppsFragment.calculateAppDates and the ReportItem titles
-    val gPeriodsSringId: Map<String, Int> = mapOf(
+    val gPeriodsStringId: Map<String, Int> = mapOf(
         "today" to R.string.today,
         "yesterday" to R.string.yesterday,
         "last_7_days" to R.string.last_7_days,

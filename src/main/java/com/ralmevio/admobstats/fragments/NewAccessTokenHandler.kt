@@ -8,7 +8,7 @@ import kotlinx.coroutines.Deferred
  * The deferred list must hold a Boolean success flag at index 0 and an Int status code at index 1;
  * other shapes throw a cast exception.
  */
-suspend fun ReportFragment.newAccessTokenLambda(isNewAccessToken: Deferred<List<Any>>) {
+suspend fun ReportFragment.handleNewAccessToken(isNewAccessToken: Deferred<List<Any>>) {
     val tokenResult = isNewAccessToken.await()
     val result = tokenResult[0] as Boolean
     val code = tokenResult[1] as Int
