@@ -24,15 +24,15 @@ public final class PaintFontCallback extends TextAppearanceFontCallback {
         this.callback = delegate;
     }
 
-    public final void onFontRetrieved(Typeface typeface, boolean z) {
+    public final void onFontRetrieved(Typeface typeface, boolean fontResolvedSynchronously) {
         // Paint metrics are updated before the delegate is notified, so anything the delegate
         // measures uses the new typeface.
         this.appearance.updateTextPaintMeasureState(this.context, this.paint, typeface);
-        this.callback.onFontRetrieved(typeface, z);
+        this.callback.onFontRetrieved(typeface, fontResolvedSynchronously);
     }
 
-    public final void onFontRetrievalFailed(int i) {
+    public final void onFontRetrievalFailed(int reason) {
         // On failure the paint keeps its previous typeface.
-        this.callback.onFontRetrievalFailed(i);
+        this.callback.onFontRetrievalFailed(reason);
     }
 }

@@ -1,5 +1,6 @@
 package ui;
 
+import android.graphics.Color;
 import android.view.DisplayCutout;
 import android.view.WindowManager;
 
@@ -8,12 +9,12 @@ import com.google.android.material.bottomappbar.BottomAppBar;
 public abstract class WindowInsetsHelper {
 
     public static void clearAmbientShadowColor(BottomAppBar bar) {
-        // Color 0 is fully transparent, which removes the ambient shadow tint.
-        bar.setOutlineAmbientShadowColor(0);
+        // A fully transparent color removes the ambient shadow tint.
+        bar.setOutlineAmbientShadowColor(Color.TRANSPARENT);
     }
 
     public static void clearSpotShadowColor(BottomAppBar bar) {
-        bar.setOutlineSpotShadowColor(0);
+        bar.setOutlineSpotShadowColor(Color.TRANSPARENT);
     }
 
     public static void readSafeInsetBottom(DisplayCutout displayCutout) {
@@ -21,12 +22,10 @@ public abstract class WindowInsetsHelper {
     }
 
     public static void setAlwaysCutoutMode(WindowManager.LayoutParams layoutParams) {
-        // 3 is LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS.
-        layoutParams.layoutInDisplayCutoutMode = 3;
+        layoutParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS;
     }
 
     public static void setShortEdgesCutoutMode(WindowManager.LayoutParams layoutParams) {
-        // 1 is LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES.
-        layoutParams.layoutInDisplayCutoutMode = 1;
+        layoutParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
     }
 }

@@ -200,9 +200,9 @@ class MainActivity : AppCompatActivity() {
 
         initAd()
 
-        val isSingedInResult: List<Any?> = GlobalFunctions.isGoogleSignedIn(this@MainActivity)
+        val isSignedInResult: List<Any?> = GlobalFunctions.isGoogleSignedIn(this@MainActivity)
         // The first element must be a Boolean, or this cast throws.
-        val googleSignedIn: Boolean = isSingedInResult[0] as Boolean
+        val googleSignedIn: Boolean = isSignedInResult[0] as Boolean
 
         // The first signed-in launch opens the report tab. A signed-out user sees all four tabs
         // hidden, and later launches honour startDestination.
@@ -314,10 +314,10 @@ class MainActivity : AppCompatActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
         // Code 100 matches the request in initAd. The banner flow continues whether the permission
-        // was granted or denied, since 0 is PERMISSION_GRANTED.
+        // was granted or denied.
         if (requestCode == 100) {
             grantResults.forEach {
-                if (it != 0) Log.d("SP ------>>", "onRequestPermissionsResult() --> Permiso denegado")
+                if (it != PackageManager.PERMISSION_GRANTED) Log.d("SP ------>>", "onRequestPermissionsResult() --> Permiso denegado")
                 else Log.d("SP ------>>", "onRequestPermissionsResult() --> Permiso otorgado")
             }
             if(!gIsPremium) testIfShowBanner()

@@ -93,7 +93,7 @@ data class ReportItem(var title: String) {
     val impressionsRPMText: String get() {
         // Revenue per thousand impressions, e.g. 2.5 over 500 impressions gives 5.0.
         return Utility.numberToCurrency((if (impressions == 0) 0
-                                        else (amount.toDouble()/impressions)*1000).toDouble())
+                                        else (amount/impressions)*1000).toDouble())
     }
 
     val impressionsCTRText: String get() {
@@ -105,7 +105,7 @@ data class ReportItem(var title: String) {
 
     val cpcText: String get() {
         return Utility.numberToCurrency((if (clicks == 0) 0
-                                        else (amount.toDouble()/clicks)).toDouble())
+                                        else (amount/clicks)).toDouble())
     }
 
     val amountIntText: String get() = Utility.numberToText(amount, 0)

@@ -25,7 +25,7 @@ suspend fun requestAccounts(): Boolean {
         urlConnection.connectTimeout = 10000
 
         val responseCode = urlConnection.responseCode
-        if (responseCode == 200) {
+        if (responseCode == HttpsURLConnection.HTTP_OK) {
             val receivedData = urlConnection.inputStream.bufferedReader().use { it.readText() }
             val accountsData = Gson().fromJson(receivedData, AccountsData::class.java)
             val accounts = accountsData.account

@@ -42,7 +42,7 @@ class AppLovinAds (mainContext: Context, mainActivity: Activity) : MaxAdViewAdLi
 
     // IDs de los proyectos de las demas plataformas
     // DIGITAL TURBINE
-    private val dititalTurbineAppId = "YOUR_DIGITAL_TURBINE_APP_ID";
+    private val digitalTurbineAppId = "YOUR_DIGITAL_TURBINE_APP_ID";
     // INMOBI
     private val inMobiAccountId = "YOUR_INMOBI_ACCOUNT_ID";
     // LIFTOFF
@@ -54,8 +54,8 @@ class AppLovinAds (mainContext: Context, mainActivity: Activity) : MaxAdViewAdLi
     private var unityTestMode = false;
     private val unityGameId = "YOUR_UNITY_GAME_ID";
     // CHARBOOST
-    private val charboostAppId = "YOUR_CHARTBOOST_APP_ID";
-    private val charboostAppSignature = "YOUR_CHARTBOOST_APP_SIGNATURE";
+    private val chartboostAppId = "YOUR_CHARTBOOST_APP_ID";
+    private val chartboostAppSignature = "YOUR_CHARTBOOST_APP_SIGNATURE";
     // IRONSOURCE
     private val ironSourceAppKey = "YOUR_IRONSOURCE_APP_KEY";
 
@@ -69,8 +69,8 @@ class AppLovinAds (mainContext: Context, mainActivity: Activity) : MaxAdViewAdLi
         //Los listener que reciben los resultados de la inicializacion ----------------------------
 
         @JvmStatic
-        fun logMegaSdkInitResult(result: AudienceNetworkAds.InitResult) {
-            onMegaSdkInit(result)
+        fun logMetaSdkInitResult(result: AudienceNetworkAds.InitResult) {
+            onMetaSdkInit(result)
         }
 
         @JvmStatic
@@ -115,8 +115,8 @@ class AppLovinAds (mainContext: Context, mainActivity: Activity) : MaxAdViewAdLi
 
         // MEGA ----------------------------------------------------------------------------------
 
-        private fun onMegaSdkInit(result: AudienceNetworkAds.InitResult) {
-            val status = "APPLOVIN Mediation: Mega SDK iniciado -> result: $result";
+        private fun onMetaSdkInit(result: AudienceNetworkAds.InitResult) {
+            val status = "APPLOVIN Mediation: Meta SDK iniciado -> result: $result";
 
             Utility.logNote(status);
         }
@@ -131,9 +131,9 @@ class AppLovinAds (mainContext: Context, mainActivity: Activity) : MaxAdViewAdLi
 
         private fun onChartboostStart(e: StartError?) {
             if (e == null)
-                Utility.logNote("APPLOVIN Mediation: Charboost SDK iniciado");
+                Utility.logNote("APPLOVIN Mediation: Chartboost SDK iniciado");
             else
-                Utility.logError("APPLOVIN Mediation: Charboost Turbine SDK ERROR: ${e.code.name}");
+                Utility.logError("APPLOVIN Mediation: Chartboost Turbine SDK ERROR: ${e.code.name}");
         }
 
         // Construimos el banner -------------------------------------------------------------------
@@ -158,11 +158,11 @@ class AppLovinAds (mainContext: Context, mainActivity: Activity) : MaxAdViewAdLi
             ads.adView?.setBackgroundColor(Color.BLACK);
 
             // Show the top layout
-            val topLayout = ads.mainActivity.findViewById<View>(R.id.bannerLayout) as RelativeLayout;
+            val topLayout = ads.mainActivity.findViewById<RelativeLayout>(R.id.bannerLayout);
             topLayout.visibility = View.VISIBLE;
 
             // Show the bottom layout
-            val bottomLayout = ads.mainActivity.findViewById<View>(R.id.layoutAppLovinBanner) as RelativeLayout;
+            val bottomLayout = ads.mainActivity.findViewById<RelativeLayout>(R.id.layoutAppLovinBanner);
             bottomLayout.visibility = View.VISIBLE;
 
             // Add the banner to the bottom layout
@@ -190,7 +190,7 @@ class AppLovinAds (mainContext: Context, mainActivity: Activity) : MaxAdViewAdLi
 
         // DIGITAL TURBINE -------------------------------------------------------------------------------
 
-        InneractiveAdManager.initialize(mainContext, dititalTurbineAppId) { status ->
+        InneractiveAdManager.initialize(mainContext, digitalTurbineAppId) { status ->
             logDigitalTurbineInitStatus(status)
         }
 
@@ -198,26 +198,26 @@ class AppLovinAds (mainContext: Context, mainActivity: Activity) : MaxAdViewAdLi
 
         val preferences = PreferenceManager.getDefaultSharedPreferences(mainContext);
         //El valor sera nulo si no funciona el sistema, se traeria las preferencias
-        val gIabTcfString = preferences.getString("IABTCF_TCString", null);
+        val iabTcfString = preferences.getString("IABTCF_TCString", null);
         //El valor sera nulo si no funciona el sistema, se traeria las preferencias
-        val gPurposeConsents = preferences.getString("IABTCF_PurposeConsents", null);
+        val purposeConsents = preferences.getString("IABTCF_PurposeConsents", null);
         // Defaults to 0 when the key is absent, which makes InMobi see consent as unavailable; an
         // absent TCF string is simply not forwarded.
-        val gIsGdprApplicable = preferences.getInt("IABTCF_gdprApplies", 0);
+        val isGdprApplicable = preferences.getInt("IABTCF_gdprApplies", 0);
 
         val consentObject = JSONObject();
         try
         {
-            Utility.logNote("APPLOVIN Mediation: InMobi SDK: UMD ->  gIsGdprApplicable: $gIsGdprApplicable");
-            Utility.logNote("APPLOVIN Mediation: InMobi SDK: UMD ->  gIabTcfString: $gIabTcfString");
-            Utility.logNote("APPLOVIN Mediation: InMobi SDK: UMD ->  gPurposeConsents: $gPurposeConsents");
+            Utility.logNote("APPLOVIN Mediation: InMobi SDK: UMD ->  isGdprApplicable: $isGdprApplicable");
+            Utility.logNote("APPLOVIN Mediation: InMobi SDK: UMD ->  iabTcfString: $iabTcfString");
+            Utility.logNote("APPLOVIN Mediation: InMobi SDK: UMD ->  purposeConsents: $purposeConsents");
 
             // A nonzero gdprApplies value is sent as consent available, and the raw integer is
             // also sent under "gdpr".
-            consentObject.put(InMobiSdk.IM_GDPR_CONSENT_AVAILABLE, gIsGdprApplicable != 0);
-            consentObject.put("gdpr", gIsGdprApplicable)
-            if (gIabTcfString != null)
-                consentObject.put(InMobiSdk.IM_GDPR_CONSENT_IAB, gIabTcfString);
+            consentObject.put(InMobiSdk.IM_GDPR_CONSENT_AVAILABLE, isGdprApplicable != 0);
+            consentObject.put("gdpr", isGdprApplicable)
+            if (iabTcfString != null)
+                consentObject.put(InMobiSdk.IM_GDPR_CONSENT_IAB, iabTcfString);
         }
         catch (e: JSONException)
         {
@@ -251,10 +251,10 @@ class AppLovinAds (mainContext: Context, mainActivity: Activity) : MaxAdViewAdLi
             AdSettings.setDataProcessingOptions(arrayOf())
             AudienceNetworkAds
                 .buildInitSettings(mainContext)
-                .withInitListener { result -> logMegaSdkInitResult(result) }
+                .withInitListener { result -> logMetaSdkInitResult(result) }
                 .initialize();
         } else
-            Utility.logNote("APPLOVIN Mediation: Mega SDK ya iniciado");
+            Utility.logNote("APPLOVIN Mediation: Meta SDK ya iniciado");
 
         // MINTEGRAL ----------------------------------------------------------------------------------
 
@@ -291,7 +291,7 @@ class AppLovinAds (mainContext: Context, mainActivity: Activity) : MaxAdViewAdLi
 
         // CHARBOOST ------------------------------------------------------------------------------
 
-        Chartboost.startWithAppId(mainContext, charboostAppId, charboostAppSignature) { e ->
+        Chartboost.startWithAppId(mainContext, chartboostAppId, chartboostAppSignature) { e ->
             logChartboostStartResult(e)
         }
 
@@ -315,10 +315,10 @@ class AppLovinAds (mainContext: Context, mainActivity: Activity) : MaxAdViewAdLi
         adView = null
 
         // Hide both banner layouts
-        val topLayout = mainActivity.findViewById<View>(R.id.bannerLayout) as RelativeLayout
+        val topLayout = mainActivity.findViewById<RelativeLayout>(R.id.bannerLayout)
         topLayout.visibility = View.GONE
 
-        val bottomLayout = mainActivity.findViewById<View>(R.id.layoutAppLovinBanner) as RelativeLayout
+        val bottomLayout = mainActivity.findViewById<RelativeLayout>(R.id.layoutAppLovinBanner)
         bottomLayout.visibility = View.GONE
     }
 

@@ -188,16 +188,16 @@ object GlobalFunctions {
         val adMobReport = Scope("https://www.googleapis.com/auth/admob.report")
         val adSenseReadonly = Scope("https://www.googleapis.com/auth/adsense.readonly")
 
-        // True when no refresh token is stored. It is passed as forceCodeForRefreshToken, so a
-        // fresh consent is requested only when a refresh token is still needed.
-        val isRefreshToken = GlobalVariables.gRefreshToken.isEmpty()
-        Utility.logTest("isRefreshToken: $isRefreshToken")
+        // True when no refresh token is stored, so a fresh consent is requested only when a
+        // refresh token is still needed.
+        val forceCodeForRefreshToken = GlobalVariables.gRefreshToken.isEmpty()
+        Utility.logTest("forceCodeForRefreshToken: $forceCodeForRefreshToken")
 
         val gso =
             GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                 .requestServerAuthCode(
                     GlobalVariables.AUTH_CLIENT_ID,
-                    isRefreshToken
+                    forceCodeForRefreshToken
                 )
                 .requestScopes(adMobReadonly)
                 .requestScopes(adMobReport)
@@ -224,8 +224,8 @@ object GlobalFunctions {
      */
     fun makeReport(monthReport: List<Row>, dayReport: List<Row>): List<ReportItem> {
         val dateExtract = DateExtract()
-        var amount = 0.0
-        var prevAmount = 0.0
+        var lastMonthRangeAmount = 0.0
+        var lastYearRangeAmount = 0.0
         var yearlyAmount = 0.0
         var prevYearlyAmount = 0.0
         var twoYearsAgoAmount = 0.0
@@ -271,8 +271,8 @@ object GlobalFunctions {
 
         // These two dates supply the comparison amounts for today and yesterday in the day loop
         // below.
-        val twoWeekAgoPrimary = dateExtract.dates["week_ago"]?.get("year")!! + Utility.numberDigits(dateExtract.dates["week_ago"]?.get("month")!!) + Utility.numberDigits(dateExtract.dates["week_ago"]?.get("day")!!)
-        val twoWeekAgoSecondary = dateExtract.dates["yesterday_week_ago"]?.get("year")!! + Utility.numberDigits(dateExtract.dates["yesterday_week_ago"]?.get("month")!!) + Utility.numberDigits(dateExtract.dates["yesterday_week_ago"]?.get("day")!!)
+        val weekAgo = dateExtract.dates["week_ago"]?.get("year")!! + Utility.numberDigits(dateExtract.dates["week_ago"]?.get("month")!!) + Utility.numberDigits(dateExtract.dates["week_ago"]?.get("day")!!)
+        val yesterdayWeekAgo = dateExtract.dates["yesterday_week_ago"]?.get("year")!! + Utility.numberDigits(dateExtract.dates["yesterday_week_ago"]?.get("month")!!) + Utility.numberDigits(dateExtract.dates["yesterday_week_ago"]?.get("day")!!)
         val twoMonthAgo = dateExtract.dates["two_months_ago"]?.get("year")!! + Utility.numberDigits(dateExtract.dates["two_months_ago"]?.get("month")!!)
 
         // Covers the earlier month from its first day up to the same day-of-month as today. With
@@ -320,7 +320,7 @@ object GlobalFunctions {
 
             // String range check on "YYYYMM" values, inclusive at both ends. The sum is kept
             // unrounded until it is stored as this year's prevAmount.
-            if (it.dimensionValues!!.MONTH!!.value in lastYearDateRange[0]..lastYearDateRange[1]) prevAmount += monthRowAmount
+            if (it.dimensionValues!!.MONTH!!.value in lastYearDateRange[0]..lastYearDateRange[1]) lastYearRangeAmount += monthRowAmount
             // The first four characters of "YYYYMM" are the year. Each row adds to at most one of
             // the current, previous or two-years-ago buckets, and rows older than that reach only
             // the lifetime totals.
@@ -356,7 +356,7 @@ object GlobalFunctions {
         data["this_year"]?.requests = yearlyRequests
         data["this_year"]?.matchedRequests = yearlyMatchedRequests
         data["this_year"]?.clicks = yearlyClicks
-        data["this_year"]?.prevAmount = Math.rint(prevAmount * 100) / 100
+        data["this_year"]?.prevAmount = Math.rint(lastYearRangeAmount * 100) / 100
         // Reassigns the same year strings set earlier, so the index stays as set earlier.
         data["this_year"]?.dateIndex = dateExtract.dates["today"]?.get("year")!!
 
@@ -394,7 +394,7 @@ object GlobalFunctions {
                     data["today"]?.matchedRequests = dayRowMatchedRequests
                     data["today"]?.clicks = dayRowClicks
                 }
-                twoWeekAgoPrimary -> data["today"]?.prevAmount = Math.rint(dayRowAmount * 100) / 100
+                weekAgo -> data["today"]?.prevAmount = Math.rint(dayRowAmount * 100) / 100
                 data["yesterday"]?.dateIndex -> {
                     data["yesterday"]?.amount = Math.rint(dayRowAmount * 100) / 100
                     data["yesterday"]?.impressions = dayRowImpressions
@@ -402,18 +402,18 @@ object GlobalFunctions {
                     data["yesterday"]?.matchedRequests = dayRowMatchedRequests
                     data["yesterday"]?.clicks = dayRowClicks
                 }
-                twoWeekAgoSecondary -> data["yesterday"]?.prevAmount = Math.rint(dayRowAmount * 100) / 100
+                yesterdayWeekAgo -> data["yesterday"]?.prevAmount = Math.rint(dayRowAmount * 100) / 100
             }
             // DATE is parsed as an integer here, so a non-numeric value throws. The range is the
             // last-month slice built above.
             if (it.dimensionValues?.DATE?.value?.toInt()!! in lastMonthDateRange[0].toInt()..lastMonthDateRange[1].toInt()) {
                 // Each day is rounded to cents before being added, unlike the yearly sums, so this
                 // total is a sum of rounded values.
-                amount += Math.rint(dayRowAmount * 100) / 100
+                lastMonthRangeAmount += Math.rint(dayRowAmount * 100) / 100
             }
             // Rewritten on every row, so after the loop it holds the full last-month slice total.
             // If dayReport is empty, the default value stays.
-            data["this_month"]?.prevAmount = Math.rint(amount * 100) / 100
+            data["this_month"]?.prevAmount = Math.rint(lastMonthRangeAmount * 100) / 100
         }
 
         // This order fixes tile positions for callers and for the cached JSON. Each !! is safe
@@ -542,7 +542,7 @@ object GlobalFunctions {
 
         // From API 31 a single Widget provider is updated. Older versions update each of the four
         // size-specific providers separately.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             Intent(mContext, Widget::class.java).apply {
                 action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
                 // The broadcast carries all current instance ids of that provider. With none

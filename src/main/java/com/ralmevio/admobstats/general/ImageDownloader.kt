@@ -22,7 +22,7 @@ suspend fun downloadImageFromPath(path: String): Bitmap? {
             connection.doInput = true
             connection.connect()
             val responseCode = connection.responseCode
-            if (responseCode == 200) {
+            if (responseCode == HttpsURLConnection.HTTP_OK) {
                 // The stream is closed also when decoding throws.
                 connection.inputStream.use { bitmap = BitmapFactory.decodeStream(it) }
             }

@@ -21,7 +21,7 @@ suspend fun requestPayments(): Boolean {
         urlConnection.connectTimeout = 10000
 
         val responseCode = urlConnection.responseCode
-        if (responseCode == 200) {
+        if (responseCode == HttpsURLConnection.HTTP_OK) {
             val receivedData = urlConnection.inputStream.bufferedReader().use { it.readText() }
             Log.d("SP ------>>", "reportPayments() --> response: $receivedData")
             val detailsData = Gson().fromJson(receivedData, PaymentsData::class.java)

@@ -43,8 +43,8 @@ class PremiumViewPagerAdapter(val context: Context) : RecyclerView.Adapter<Premi
                 3 -> R.id.layoutEventThree
                 else -> 0
             }
-            val tV: TextView = linearLayout.findViewById(R.id.premiumTilte)
-            tV.text = context.resources.getString(title)
+            val titleView: TextView = linearLayout.findViewById(R.id.premiumTilte)
+            titleView.text = context.resources.getString(title)
 
             // Only this event's section is made visible. A recycled page first hides the section
             // it showed before.

@@ -90,7 +90,7 @@ object Requests {
      */
     private suspend fun report(dimension: String, start: Map<String, String>, end: Map<String, String>): List<Row>? {
         // "XXX" means no currency was chosen, so the main account currency is used instead.
-        val mycurrency = if (GlobalVariables.gCurrency == "XXX") GlobalVariables.gMainAccountCurrency else GlobalVariables.gCurrency
+        val currencyCode = if (GlobalVariables.gCurrency == "XXX") GlobalVariables.gMainAccountCurrency else GlobalVariables.gCurrency
         val jsonString = """
                 {
                     "reportSpec":{
@@ -101,7 +101,7 @@ object Requests {
                         "dimensions": ["$dimension"],
                         "metrics": ["CLICKS","AD_REQUESTS","IMPRESSIONS","MATCHED_REQUESTS","ESTIMATED_EARNINGS"],
                         "sortConditions": [{"dimension":"$dimension", "order": "ASCENDING"}],
-                        "localizationSettings": {"currencyCode": "$mycurrency", "languageCode": "en-US"}
+                        "localizationSettings": {"currencyCode": "$currencyCode", "languageCode": "en-US"}
                     }
                 }
             """

@@ -31,7 +31,7 @@ suspend fun requestNewAccessToken(jsonObjectString: String): List<Any> {
         }
 
         val responseCode = urlConnection.responseCode
-        if (responseCode == 200) {
+        if (responseCode == HttpsURLConnection.HTTP_OK) {
             val receivedData = urlConnection.inputStream.bufferedReader().use { it.readText() }
             // Parsing runs on the main dispatcher, so the token globals are written from that
             // thread.

@@ -46,7 +46,7 @@ import kotlinx.coroutines.async
 
 object Utility {
 
-    private fun getLocalFromISO(iso4217code: String): Locale? {
+    private fun getLocaleFromISO(iso4217code: String): Locale? {
         // Scans every available locale and returns the first whose currency matches, so the locale
         // chosen for formatting depends on list order; null when no locale uses that code.
         return NumberFormat.getAvailableLocales().find {
@@ -98,10 +98,10 @@ object Utility {
             val bos = ByteArrayOutputStream()
             bitmap.compress(Bitmap.CompressFormat.PNG, 0 /*ignored for PNG*/, bos)
 
-            val bitmaptadata = bos.toByteArray()
+            val bitmapData = bos.toByteArray()
 
             FileOutputStream(file).use { fos ->
-                fos.write(bitmaptadata)
+                fos.write(bitmapData)
                 fos.flush()
             }
         } catch (e: Exception) {
@@ -138,10 +138,9 @@ object Utility {
     suspend fun downloadImageFromPath(path: String): Bitmap? {
         // The async body runs on the IO dispatcher, so the download stays off the main thread
         // while await suspends the caller.
-        val bit = CoroutineScope(Dispatchers.Main).async (Dispatchers.IO) {
+        return CoroutineScope(Dispatchers.Main).async (Dispatchers.IO) {
             return@async com.ralmevio.admobstats.general.downloadImageFromPath(path)
         }.await()
-        return bit
     }
 
     /**
@@ -264,7 +263,7 @@ object Utility {
             GlobalVariables.gCurrency
         // An unknown code formats with the device locale and therefore the device's currency
         // symbol, not the requested one.
-        val numberFormat = NumberFormat.getCurrencyInstance(getLocalFromISO(currencyCode) ?: Locale.getDefault())
+        val numberFormat = NumberFormat.getCurrencyInstance(getLocaleFromISO(currencyCode) ?: Locale.getDefault())
         if (decimals != null) {
             // Only the maximum is lowered, so a currency's own default may still show fewer
             // digits.
