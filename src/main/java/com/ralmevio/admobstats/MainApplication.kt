@@ -24,7 +24,7 @@ class MainApplication: Application() {
         /**
          * Throws if called before the constructor has run, since instance is only set in init.
          */
-        fun applicationApplication(): Application {
+        fun application(): Application {
             return instance!!
         }
 

@@ -508,7 +508,7 @@ class AppsFragment : Fragment() {
         val scope = viewLifecycleOwner.lifecycleScope
         val result = scope.async { NewAccessTokenFetcher() }
         scope.launch {
-            AppsAccessTokenCheck(result, this@AppsFragment)
+            AppsNewAccessTokenCheck(result, this@AppsFragment)
         }
     }
 
@@ -780,7 +780,7 @@ class AppsFragment : Fragment() {
         }
     }
 
-    private fun showDateSheetFromButton(view: View, it: View) {
+    private fun showDateSheetFromButton(view: View, button: View) {
         val bsDateView = layoutInflater.inflate(
             R.layout.bottom_sheet_simple_sheet,
             view as ViewGroup,
@@ -792,7 +792,7 @@ class AppsFragment : Fragment() {
         )
     }
 
-    private fun showPlatformSheetFromButton(view: View, it: View) {
+    private fun showPlatformSheetFromButton(view: View, button: View) {
         val bsPlatformView = layoutInflater.inflate(
             R.layout.bottom_sheet_simple_sheet,
             view as ViewGroup,

@@ -66,7 +66,7 @@ import com.ralmevio.admobstats.general.Requests
 import com.ralmevio.admobstats.general.Utility.bitmapToFile
 import com.ralmevio.admobstats.general.Utility.fileToBitmap
 import com.ralmevio.admobstats.general.Utility.googlePlayIntent
-import com.ralmevio.admobstats.general.Utility.googlePlayUrl
+import com.ralmevio.admobstats.general.Utility.googlePlayAppId
 import com.ralmevio.admobstats.general.Utility.isFileExists
 import com.ralmevio.admobstats.general.Utility.isOnline
 import com.ralmevio.admobstats.general.Utility.setPaddings
@@ -159,13 +159,13 @@ class SettingsFragment : Fragment() {
             showWarning(requireActivity(), res.getString(R.string.disconnect), res.getString(R.string.disconnect_warning), DisconnectReference(this), R.string.disconnect, R.string.cancel)
         }
 
-        binding.bilinguae.bilinguaeCa.setOnClickListener { googlePlayIntent(googlePlayUrl("voc_ca"), requireActivity()) }
-        binding.bilinguae.bilinguaeDe.setOnClickListener { googlePlayIntent(googlePlayUrl("voc_de"), requireActivity()) }
-        binding.bilinguae.bilinguaeEn.setOnClickListener { googlePlayIntent(googlePlayUrl("voc_en"), requireActivity()) }
-        binding.bilinguae.bilinguaeEs.setOnClickListener { googlePlayIntent(googlePlayUrl("voc_es"), requireActivity()) }
-        binding.bilinguae.bilinguaeFr.setOnClickListener { googlePlayIntent(googlePlayUrl("voc_fr"), requireActivity()) }
-        binding.bilinguae.bilinguaeIt.setOnClickListener { googlePlayIntent(googlePlayUrl("voc_it"), requireActivity()) }
-        binding.bilinguae.bilinguaePt.setOnClickListener { googlePlayIntent(googlePlayUrl("voc_pt"), requireActivity()) }
+        binding.bilinguae.bilinguaeCa.setOnClickListener { googlePlayIntent(googlePlayAppId("voc_ca"), requireActivity()) }
+        binding.bilinguae.bilinguaeDe.setOnClickListener { googlePlayIntent(googlePlayAppId("voc_de"), requireActivity()) }
+        binding.bilinguae.bilinguaeEn.setOnClickListener { googlePlayIntent(googlePlayAppId("voc_en"), requireActivity()) }
+        binding.bilinguae.bilinguaeEs.setOnClickListener { googlePlayIntent(googlePlayAppId("voc_es"), requireActivity()) }
+        binding.bilinguae.bilinguaeFr.setOnClickListener { googlePlayIntent(googlePlayAppId("voc_fr"), requireActivity()) }
+        binding.bilinguae.bilinguaeIt.setOnClickListener { googlePlayIntent(googlePlayAppId("voc_it"), requireActivity()) }
+        binding.bilinguae.bilinguaePt.setOnClickListener { googlePlayIntent(googlePlayAppId("voc_pt"), requireActivity()) }
     }
 
 
@@ -434,7 +434,7 @@ class SettingsFragment : Fragment() {
 
         // SettingsViewClickListener 0
         @JvmStatic
-        fun onThemeRowClick(fragment: SettingsFragment, view: View, it: View) {
+        fun onThemeRowClick(fragment: SettingsFragment, view: View, clickedView: View) {
             val keys = gAppearancesModeId!!.keys.toList()
             fragment.showSimpleSheet(view, keys.map { fragment.res.getString(appearancesStringId[it]!!) }, keys.indexOf(gAppearance)) { index, dialog ->
                 SettingsDialogClickListener(keys[index], fragment, appearancesStringId[keys[index]]!!, "appearance", dialog)
@@ -443,7 +443,7 @@ class SettingsFragment : Fragment() {
 
         // SettingsViewClickListener 1
         @JvmStatic
-        fun onLanguageRowClick(fragment: SettingsFragment, view: View, it: View) {
+        fun onLanguageRowClick(fragment: SettingsFragment, view: View, clickedView: View) {
             val keys = languagesStringId.keys.toList()
             fragment.showSimpleSheet(view, keys.map { fragment.res.getString(languagesStringId[it]!!) }, keys.indexOf(gLang)) { index, dialog ->
                 SettingsDialogClickListener(keys[index], languagesStringId[keys[index]]!!, fragment, "language", dialog)
@@ -452,7 +452,7 @@ class SettingsFragment : Fragment() {
 
         // SettingsViewClickListener 2
         @JvmStatic
-        fun onCurrencyRowClick(fragment: SettingsFragment, view: View, it: View) {
+        fun onCurrencyRowClick(fragment: SettingsFragment, view: View, clickedView: View) {
             val names = gCurrencyList.map { fragment.currencyName(it) }
             fragment.showSimpleSheet(view, names, gCurrencyList.indexOfFirst { it["id"] == gCurrency }) { index, dialog ->
                 View.OnClickListener { onCurrencySelected(gCurrencyList[index], fragment, names[index], dialog, it) }
@@ -461,7 +461,7 @@ class SettingsFragment : Fragment() {
 
         // SettingsViewClickListener 3: the main account, to choose when there are several
         @JvmStatic
-        fun onAccountRowClick(fragment: SettingsFragment, view: View, it: View) {
+        fun onAccountRowClick(fragment: SettingsFragment, view: View, clickedView: View) {
             val accounts: List<Account> = if (gAccounts.isEmpty()) listOf()
             else Gson().fromJson(gAccounts, object : TypeToken<List<Account>>() {}.type)
             if (accounts.size > 1) {
@@ -473,12 +473,12 @@ class SettingsFragment : Fragment() {
 
         // SettingsViewClickListener 4: no row of fragment_settings uses it
         @JvmStatic
-        fun onDateFormatRowClick(fragment: SettingsFragment, view: View, it: View) {
+        fun onDateFormatRowClick(fragment: SettingsFragment, view: View, clickedView: View) {
         }
 
         // SettingsViewClickListener 5: the orientation
         @JvmStatic
-        fun onOrientationRowClick(fragment: SettingsFragment, view: View, it: View) {
+        fun onOrientationRowClick(fragment: SettingsFragment, view: View, clickedView: View) {
             val keys = gOrientationsActivityInfoId!!.keys.toList()
             fragment.showSimpleSheet(view, keys.map { fragment.res.getString(orientationsStringId[it]!!) }, keys.indexOf(gOrientation)) { index, dialog ->
                 SettingsDialogClickListener(keys[index], fragment, orientationsStringId[keys[index]]!!, "orientation", dialog)

@@ -263,7 +263,7 @@ class AppLovinAds (mainContext: Context, mainActivity: Activity) : MaxAdViewAdLi
 
         // Mintegral is given the application object, not mainContext, so it does not hold onto
         // this Activity.
-        sdk.init(map, MainApplication.applicationApplication(), object : SDKInitStatusListener {
+        sdk.init(map, MainApplication.application(), object : SDKInitStatusListener {
             override fun onInitSuccess() {
                 Utility.logNote("APPLOVIN Mediation: Mintegral SDK iniciado");
             }

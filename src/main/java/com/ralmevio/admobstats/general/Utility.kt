@@ -185,19 +185,19 @@ object Utility {
         }
     }
 
-    fun googlePlayUrl(app: String): String{
+    fun googlePlayAppId(app: String): String{
         // Unknown keys return an empty string.
-        var url = ""
+        var appId = ""
         when (app){
-            "voc_de" -> url = "com.example.deutsch.vokabular"
-            "voc_es" -> url = "com.example.espanol.vocabulario"
-            "voc_en" -> url = "com.example.english.vocabulary"
-            "voc_fr" -> url = "com.example.francais.vocabulaire"
-            "voc_it" -> url = "com.example.italiano.vocabolario"
-            "voc_pt" -> url = "com.example.portugues.vocabulario"
-            "voc_ca" -> url = "com.example.catala.vocabulari"
+            "voc_de" -> appId = "com.example.deutsch.vokabular"
+            "voc_es" -> appId = "com.example.espanol.vocabulario"
+            "voc_en" -> appId = "com.example.english.vocabulary"
+            "voc_fr" -> appId = "com.example.francais.vocabulaire"
+            "voc_it" -> appId = "com.example.italiano.vocabolario"
+            "voc_pt" -> appId = "com.example.portugues.vocabulario"
+            "voc_ca" -> appId = "com.example.catala.vocabulari"
         }
-        return url
+        return appId
     }
 
     fun isFileExists(context: Context, fileName: String): Boolean {

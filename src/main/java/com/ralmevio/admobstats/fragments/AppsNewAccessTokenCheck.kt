@@ -8,7 +8,7 @@ import kotlinx.coroutines.Deferred
  * Expects index 0 to be the Boolean success flag and index 1 the Int status; a list of any other
  * shape throws here.
  */
-suspend fun AppsAccessTokenCheck(isNewAccessToken: Deferred<List<Any>>, fragment: AppsFragment) {
+suspend fun AppsNewAccessTokenCheck(isNewAccessToken: Deferred<List<Any>>, fragment: AppsFragment) {
     val result = isNewAccessToken.await()
     val isSuccess = result[0] as Boolean
     val error = result[1] as Int
