@@ -53,7 +53,7 @@ class AppLovinAds (mainContext: Context, mainActivity: Activity) : MaxAdViewAdLi
     // UNITY
     private var unityTestMode = false;
     private val unityGameId = "YOUR_UNITY_GAME_ID";
-    // CHARBOOST
+    // CHARTBOOST
     private val chartboostAppId = "YOUR_CHARTBOOST_APP_ID";
     private val chartboostAppSignature = "YOUR_CHARTBOOST_APP_SIGNATURE";
     // IRONSOURCE
@@ -113,7 +113,7 @@ class AppLovinAds (mainContext: Context, mainActivity: Activity) : MaxAdViewAdLi
                 Utility.logError("APPLOVIN Mediation: Digital Turbine SDK ERROR: $status");
         }
 
-        // MEGA ----------------------------------------------------------------------------------
+        // META ----------------------------------------------------------------------------------
 
         private fun onMetaSdkInit(result: AudienceNetworkAds.InitResult) {
             val status = "APPLOVIN Mediation: Meta SDK iniciado -> result: $result";
@@ -127,7 +127,7 @@ class AppLovinAds (mainContext: Context, mainActivity: Activity) : MaxAdViewAdLi
             Utility.logNote("APPLOVIN Mediation: ironSource SDK iniciado");
         }
 
-        // CHARBOOST ----------------------------------------------------------------------------
+        // CHARTBOOST ----------------------------------------------------------------------------
 
         private fun onChartboostStart(e: StartError?) {
             if (e == null)
@@ -245,7 +245,7 @@ class AppLovinAds (mainContext: Context, mainActivity: Activity) : MaxAdViewAdLi
             }
         });
 
-        // MEGA ----------------------------------------------------------------------------------
+        // META ----------------------------------------------------------------------------------
 
         if (!AudienceNetworkAds.isInitialized(mainContext)) {
             AdSettings.setDataProcessingOptions(arrayOf())
@@ -289,7 +289,7 @@ class AppLovinAds (mainContext: Context, mainActivity: Activity) : MaxAdViewAdLi
 
         IronSource.init(mainContext, ironSourceAppKey, { logIronSourceInit() }, IronSource.AD_UNIT.BANNER);
 
-        // CHARBOOST ------------------------------------------------------------------------------
+        // CHARTBOOST ------------------------------------------------------------------------------
 
         Chartboost.startWithAppId(mainContext, chartboostAppId, chartboostAppSignature) { e ->
             logChartboostStartResult(e)
