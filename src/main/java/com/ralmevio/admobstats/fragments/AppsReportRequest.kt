@@ -86,7 +86,6 @@ suspend fun AppsFragment.requestAppsReport():Boolean {
             }
 
             var appRows = rows
-            // appRows = myNew requestApps data
             if (GlobalVariables.gAppsOrder == "apps") {
                 // When ordering by app, orderApps reorders the rows here as well as through the
                 // sort conditions in the request.
